@@ -1,0 +1,21 @@
+package com.torvevio.im.tools
+
+import android.graphics.Bitmap
+import com.blankj.utilcode.util.ImageUtils
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import java.security.MessageDigest
+
+/**
+ * Center-crops to the target size first, then applies a stack blur of the given radius (default
+ * 90).
+ */
+class BlurTransformation(val radius: Int = 90) : CenterCrop() {
+    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+        val transform = super.transform(pool, toTransform, outWidth, outHeight)
+        // Blurring the cropped bitmap keeps the radius relative to output-size pixels.
+        return ImageUtils.stackBlur(transform, radius)
+    }
+
+    override fun updateDiskCacheKey(messageDigest: MessageDigest) {}
+}

@@ -1,0 +1,45 @@
+package com.torvevio.im.ui.dance.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.torvevio.im.base.BaseViewModel
+import com.torvevio.im.ui.main.bean.VideoBean
+
+class VideoViewModel : BaseViewModel() {
+
+    val videoList =
+        MutableLiveData<MutableList<VideoBean>>()
+
+    /**
+     * Receives each load-more page separately from videoList, which holds the first page.
+     */
+    val moveVideList =
+        MutableLiveData<MutableList<VideoBean>>()
+
+    //上滑加载更多
+    var pageIndex = 1
+    var pageSize = 10
+    fun getVideoList(userId : String) {
+        // Reset so a refresh starts again from page 1.
+        pageIndex = 1
+        launch {
+            api.userInfo(pageIndex, 10,userId).success {
+                it.itemList?.let {
+                    videoList.postValue(it)
+                }
+            }
+        }
+    }
+    //上滑加载更多
+    fun loadMoreVideo(userId: String){
+        // Incremented before the request, so the first load-more asks for page 2.
+        pageIndex ++
+        launch {
+            api.userInfo(pageIndex, 10,userId).success {
+                it.itemList?.let {
+                    moveVideList.postValue(it)
+                }
+            }
+        }
+
+    }
+}
