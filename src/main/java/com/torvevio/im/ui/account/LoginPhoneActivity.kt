@@ -32,7 +32,7 @@ class LoginPhoneActivity : BindingBaseActivity<ActivityLoginPhoneBinding>(R.layo
         binding.tvRegistered.setOnClickListener { RegisteredActivity.start(thisActivity, "", "") }
         binding.btnLastPw.setOnClickListener { start(FindPasswdActivity::class.java) }
         binding.cbPasswd.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.keep = isChecked
+            viewModel.isKeep = isChecked
         }
         binding.btnLogin.setOnClickListener {
             // Password login is refused until the agreement checkbox is ticked; the WeChat button

@@ -138,11 +138,11 @@ class BlindDateActivity : BindingBaseActivity<ActivityBlinddateBinding>(R.layout
                     // is reloaded.
                     when (it.position) {
                         0 -> {
-                            viewModel.setNear(false)
+                            viewModel.isNear = false
                         }
 
                         1 -> {
-                            viewModel.setNear(true)
+                            viewModel.isNear = true
                         }
                     }
                     getList()

@@ -1,0 +1,22 @@
+package com.torvevio.im.ui.account.fragment
+
+import com.torvevio.im.base.BaseListBean
+import com.torvevio.im.base.list.BaseListFragment
+import com.torvevio.im.base.list.adapter.BaseListAdapter
+import com.torvevio.im.http.Result
+import com.torvevio.im.http.api
+import com.torvevio.im.ui.account.adapter.FollowListAdapter
+import com.torvevio.im.ui.account.bean.FollowBean
+
+/**
+ * 我的粉丝.
+ */
+class MyFansFragment : BaseListFragment<FollowBean>() {
+    override val title: String
+        get() = "粉丝"
+
+    override suspend fun getApi(page: Int, size: Int): Result<BaseListBean<FollowBean>> =
+        api().fansList(page, size)
+
+    override val adapter: BaseListAdapter<FollowBean> = FollowListAdapter()
+}

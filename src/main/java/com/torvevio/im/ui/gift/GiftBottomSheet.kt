@@ -1,0 +1,57 @@
+package com.torvevio.im.ui.gift
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.torvevio.im.base.list.adapter.BaseListAdapter
+import com.torvevio.im.ext.toast
+import com.torvevio.im.global.Constant
+import com.torvevio.im.http.api
+import com.torvevio.im.ui.account.bean.LoginBean
+import kotlinx.coroutines.launch
+
+/**
+ * 礼物: the flowers on offer (flowerList) above the user's own flower and bean balance.
+ */
+class GiftBottomSheet : BottomSheetDialogFragment() {
+
+    private val giftAdapter = object : BaseListAdapter<String>(android.R.layout.simple_list_item_1) {
+        override fun convert(holder: BaseViewHolder, item: String) {
+            holder.setText(android.R.id.text1, item)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val ctx = requireContext()
+        val pad = (16 * resources.displayMetrics.density).toInt()
+        val bean = LoginBean.getLoginBean()
+        val head = TextView(ctx).apply {
+            setPadding(pad, pad, pad, pad)
+            text = "我的鲜花：${bean?.flowerNumber ?: 0}    相思豆：${bean?.goldNumber ?: 0}"
+        }
+        val list = RecyclerView(ctx).apply {
+            layoutManager = LinearLayoutManager(ctx)
+            adapter = giftAdapter
+        }
+        lifecycleScope.launch {
+            try {
+                api().flowerList(1, 20).success { giftAdapter.setList(it.itemList) }
+            } catch (e: Exception) {
+                toast(Constant.errorMessages.random())
+            }
+        }
+        return LinearLayout(ctx).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(head)
+            addView(list)
+        }
+    }
+}
