@@ -38,10 +38,14 @@ class App : Application() {
 
     companion object {
         lateinit var app: App
+        fun getApp(): Context = app
+        fun getStatusHeight(): Int = statusHeight
+        fun getNavigationBarHeight(): Int = navigationBarHeight
 
         /**
          * 状态栏高度
          */
+        @get:JvmName("statusHeightValue")
         val statusHeight: Int by lazy {
             ViewTools.getStatusBarHeight(app)
         }
@@ -49,6 +53,7 @@ class App : Application() {
         /**
          * 底部导航栏高度
          */
+        @get:JvmName("navigationBarHeightValue")
         val navigationBarHeight: Int by lazy {
             ViewTools.getNavigationBarHeight(app)
         }

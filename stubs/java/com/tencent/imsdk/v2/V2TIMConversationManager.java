@@ -16,7 +16,6 @@ public class V2TIMConversationManager {
         V2TIMManager.getInstance().conversationListeners.remove(listener);
     }
 
-    /** Conversations with the latest message first, from position nextSeq on. */
     public void getConversationList(long nextSeq, int count, V2TIMValueCallback<V2TIMConversationResult> callback) {
         V2TIMManager im = V2TIMManager.getInstance();
         V2TIMConversationResult result;

@@ -8,7 +8,6 @@ public class V2TIMFriendshipManager {
     V2TIMFriendshipManager() {
     }
 
-    /** Any user may be added; both sides become friends at once. */
     public void addFriend(V2TIMFriendAddApplication application, V2TIMValueCallback<V2TIMFriendOperationResult> callback) {
         V2TIMManager im = V2TIMManager.getInstance();
         String userID = application == null ? null : application.getUserID();

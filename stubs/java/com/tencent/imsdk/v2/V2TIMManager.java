@@ -60,7 +60,6 @@ public class V2TIMManager {
         return GROUP_MANAGER;
     }
 
-    /** A new app process: listeners and login are dropped; users, friends, groups and messages stay, as in the cloud. */
     public synchronized boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config) {
         this.context = context;
         this.sdkAppID = sdkAppID;
@@ -167,12 +166,10 @@ public class V2TIMManager {
         send(text, null, groupID, callback);
     }
 
-    /** Stand-in only: a text message from another user arrives for the logged-in user. Returns null when nobody is logged in. */
     public V2TIMMessage receiveC2CTextMessage(String fromUserID, String nickName, String text) {
         return receive(fromUserID, nickName, null, text);
     }
 
-    /** Stand-in only: a text message from another user arrives in a group of the logged-in user. Returns null when nobody is logged in. */
     public V2TIMMessage receiveGroupTextMessage(String groupID, String fromUserID, String nickName, String text) {
         return receive(fromUserID, nickName, groupID, text);
     }

@@ -17,7 +17,6 @@ public class V2TIMMessageManager {
         V2TIMManager.getInstance().msgListeners.remove(listener);
     }
 
-    /** Messages newest first, older than lastMsg when it is given. */
     public void getC2CHistoryMessageList(String userID, int count, V2TIMMessage lastMsg, V2TIMValueCallback<List<V2TIMMessage>> callback) {
         history("c2c_" + userID, count, lastMsg, callback);
     }

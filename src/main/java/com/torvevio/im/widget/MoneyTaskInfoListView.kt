@@ -97,7 +97,7 @@ class MoneyTaskInfoListView : ScrollView {
 
         image.load(task.icon)
 
-        taskView.findViewById<TextView>(R.id.btn_makeMoney).text = task.statusText
+        taskView.findViewById<TextView>(R.id.btn_makeMoney).text = task.getStatusText()
 
 
         // The button listener is attached only if a button callback was registered before this row

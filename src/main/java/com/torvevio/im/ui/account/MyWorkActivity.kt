@@ -18,7 +18,7 @@ class MyWorkActivity : BaseMultipleListActivity() {
         MyLikeFragment()
     }
 
-    override fun getTitleText(): String? {
+    override fun getTitleText(): String {
         return "作品集"
     }
 
@@ -26,11 +26,11 @@ class MyWorkActivity : BaseMultipleListActivity() {
      * Order must match getFragmentTitles; lazy delegates return the same fragment instances on
      * every call.
      */
-    override fun getFragments(): ArrayList<BaseListFragment<*>?>? {
+    override fun getFragments(): ArrayList<BaseListFragment<*>>? {
         return arrayListOf(worksFragment, likesFragment)
     }
 
-    override fun getFragmentTitles(): ArrayList<String?>? {
+    override fun getFragmentTitles(): ArrayList<String>? {
         return arrayListOf("我的作品", "点赞作品")
     }
 

@@ -36,17 +36,18 @@ class RegisteredActivity : BaseActivity() {
     private val viewModel: RegisteredViewModel by viewModels()
     private val invite = ObservableField("")
     private var isNext = false
+    private val timerText = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            findViewById<TextView?>(R.id.tv_get_code)?.text = viewModel.codeTimer.get()
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         invite.set(intent.getString("INVITE_CODE"))
         val params = savedInstanceState?.getParcelable<RegisteredParams>(Constant.REGISTER_PARAMS)
         params?.let { viewModel.account.set(it.phone) }
-        viewModel.codeTimer.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                findViewById<TextView?>(R.id.tv_get_code)?.text = viewModel.codeTimer.get()
-            }
-        })
+        viewModel.codeTimer.addOnPropertyChangedCallback(timerText)
         showStep(params?.isNext == true)
     }
 
@@ -90,6 +91,11 @@ class RegisteredActivity : BaseActivity() {
 
     override fun onBackPressed() {
         if (isNext) showStep(false) else super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        viewModel.codeTimer.removeOnPropertyChangedCallback(timerText)
+        super.onDestroy()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -66,7 +66,7 @@ class BlindDateActivity : BindingBaseActivity<ActivityBlinddateBinding>(R.layout
             viewModel.blindDateGetStatus {
                 when (it) {
                     0 -> {
-                        start(this, PublishBlindDateActivity::class.java)
+                        start(PublishBlindDateActivity::class.java)
                     }
 
                     1 -> {
@@ -81,7 +81,7 @@ class BlindDateActivity : BindingBaseActivity<ActivityBlinddateBinding>(R.layout
 
         }
         llView.setOnClickListener {
-            start(this, ViewRecordListActivity::class.java)
+            start(ViewRecordListActivity::class.java)
         }
         binding.refresh.setColorSchemeColors(mainColor)
         binding.rvBlinddate.adapter = blindDateListAdapter

@@ -115,7 +115,7 @@ class ModifyBlindDateActivity : BindingBaseActivity<ActivityBlinddateModifyBindi
         // Only the first picked item is used. A null realPath adds an entry with an empty path at
         // the tapped position.
         binding.imageSelectView.setOnAddClick { imagePosition ->
-            selectImage(this){ mediaList ->
+            selectImage { mediaList ->
                 binding.imageSelectView.addData(imagePosition, ImageSelectView.ImageBean(image = mediaList[0]?.realPath?:""))
             }
         }
@@ -214,7 +214,7 @@ class ModifyBlindDateActivity : BindingBaseActivity<ActivityBlinddateModifyBindi
                 toast("请选择是否有子女")
                 return@setOnClickListener
             }
-            val images = binding.imageSelectView.dataNotNull
+            val images = binding.imageSelectView.getDataNotNull()
             if(images.isEmpty()){
                 //无需上传图片
                 viewModel.publish(it)

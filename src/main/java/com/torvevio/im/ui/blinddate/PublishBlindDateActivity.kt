@@ -42,7 +42,7 @@ class PublishBlindDateActivity :
                     }).show()
         }
         binding.imageSelectView.setOnAddClick { position ->
-            selectImage(this@PublishBlindDateActivity) {
+            selectImage {
                 binding.imageSelectView.addData(
                     position, ImageSelectView.ImageBean(
                         image = it[0]?.realPath ?: ""

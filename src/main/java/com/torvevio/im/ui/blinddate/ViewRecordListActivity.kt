@@ -154,7 +154,7 @@ class ViewRecordListActivity :
                             // bean is set by a chat click just before the ad is shown, and the ad
                             // is shown only from those clicks, so it is initialized here. Users
                             // already unlocked skip the decrypt call.
-                            if (!bean.isUnLock) {
+                            if (!bean.isUnLock()) {
                                 viewModel.decryptMySee(bean.userId){
                                     // Reloads whichever tab is selected now, which may differ from
                                     // the tab the clicked item came from.

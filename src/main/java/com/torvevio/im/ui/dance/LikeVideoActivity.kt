@@ -20,6 +20,7 @@ import com.torvevio.im.ui.dance.viewmodel.LikeVideoViewModel
 import com.torvevio.im.ui.main.adapter.VideoAdapter
 import com.torvevio.im.ui.main.bean.VideoBean
 import xyz.doikki.videoplayer.ijk.IjkPlayer
+import com.torvevio.im.ext.playerImage
 import xyz.doikki.videoplayer.player.VideoView
 
 class LikeVideoActivity : BindingBaseActivity<ActivityVideo2Binding>(R.layout.activity_video2) {
@@ -67,7 +68,7 @@ class LikeVideoActivity : BindingBaseActivity<ActivityVideo2Binding>(R.layout.ac
         initViewPager()
         val videoJson = intent.getString("MODIFY_BLIND_DATE")
         val videoBean: VideoBean = gson.fromJson(videoJson, VideoBean::class.java)
-        videoViewModel.setMy(isMy)
+        videoViewModel.isMy = isMy
         // Clears any image left on the player from an earlier video.
         mVideoView?.playerImage?.setImageResource(0)
         mVideoList.clear()

@@ -70,10 +70,10 @@ class UserWorksActivity :
             tvFan.text = it.fansNumber.toString()
             tvWork.text = it.worksNumber.toString()
             tvFlower.text = it.followNumber.toString()
-            btnFollow.text = it.statusText
+            btnFollow.text = it.getStatusText()
             // This flag decides whether the follow button unfollows (with a confirmation dialog)
             // or follows.
-            isFollow = it.isFollow
+            isFollow = it.isFollowed()
         }
         danceListAdapter.setOnItemClickListener { adapter, view, position ->
             VideoActivity.start(this, danceListAdapter.getItem(position).userId)

@@ -81,7 +81,7 @@ class VideoActivity :
         binding.ivLike.setImageResource(
             if (currentVideoBean.zan()) R.drawable.ic_v_link else R.drawable.ic_v_link_no
         )
-        binding.ivFollow.autoInvisible(currentVideoBean.isFollow() == "0")
+        binding.ivFollow.autoInvisible(currentVideoBean.isFollow == "0")
         currentVideoBean.image?.let {
             binding.ivUserImg.load(it)
         }

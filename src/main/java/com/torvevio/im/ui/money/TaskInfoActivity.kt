@@ -39,7 +39,7 @@ class TaskInfoActivity : BindingBaseActivity<ActivityTaskInfoBinding>(R.layout.a
         }
 
         binding.lvMoney.onItemClick { _, item, _, _ ->
-            if (item.isCanTake) {
+            if (item.isCanTake()) {
                 takeTask(item.taskId)
             }
             if (item.status == "1") {

@@ -121,9 +121,9 @@ class GroupActivity : BindingBaseActivity<ActivityGroupBinding>(R.layout.activit
         binding.btnTake.setOnClickListener {
             HeadTaskInfoActivity.start(
                 context = getThisActivity(),
-                id = "",
-                isHead = "团长任务",
-                shareState = "1"
+                taskId = "",
+                title = "团长任务",
+                type = "1"
             )
         }
 

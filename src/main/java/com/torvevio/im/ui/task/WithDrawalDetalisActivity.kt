@@ -2,7 +2,6 @@ package com.torvevio.im.ui.task
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.torvevio.im.R
@@ -27,10 +26,7 @@ class WithDrawalDetalisActivity : BaseActivity() {
         setContentView(R.layout.activity_withdrawal_details)
         findViewById<TitleView>(R.id.title).setTitle("提现记录")
         val refresh = findViewById<SwipeRefreshLayout>(R.id.refresh)
-        findViewById<RecyclerView>(R.id.rv_list).apply {
-            layoutManager = LinearLayoutManager(this@WithDrawalDetalisActivity)
-            adapter = detailsAdapter
-        }
+        findViewById<RecyclerView>(R.id.rv_list).adapter = detailsAdapter
         refresh.setColorSchemeColors(mainColor)
         refresh.setOnRefreshListener { viewModel.getList(type) }
         detailsAdapter.loadMoreModule.setOnLoadMoreListener { viewModel.loadMoreList(type) }

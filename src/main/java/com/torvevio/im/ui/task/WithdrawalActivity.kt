@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
-import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.torvevio.im.R
 import com.torvevio.im.base.BaseActivity
@@ -39,21 +38,14 @@ class WithdrawalActivity : BaseActivity() {
                 )
             }
         }
-        val pad = (16 * resources.displayMetrics.density).toInt()
-        payListAdapter.addHeaderView(TextView(this).apply {
-            setPadding(pad, pad, pad, pad)
-            text = "可提现余额：${intent.getString("MONEY")}元"
-        })
+        findViewById<TextView>(R.id.tv_tip).text = "可提现余额：${intent.getString("MONEY")}元，选择提现金额"
         payListAdapter.setOnItemClickListener { _, _, position ->
             payListAdapter.data.forEachIndexed { i, bean -> bean.setType(i == position) }
             payListAdapter.notifyDataSetChanged()
             val bean = payListAdapter.data[position]
             PayAct.start(this, bean.amount, bean.goldNumber, "提现")
         }
-        findViewById<RecyclerView>(R.id.rv_list).apply {
-            layoutManager = GridLayoutManager(this@WithdrawalActivity, 3)
-            adapter = payListAdapter
-        }
+        findViewById<RecyclerView>(R.id.rv_list).adapter = payListAdapter
         launch {
             api().withdrawalTip().success { payListAdapter.setList(it) }
         }

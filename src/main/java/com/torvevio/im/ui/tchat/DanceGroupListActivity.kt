@@ -13,8 +13,8 @@ import com.torvevio.im.ui.tchat.adapter.DanceGroupAdapter
 class DanceGroupListActivity :
     BindingBaseActivity<ActivityDanceGroupBinding>(R.layout.activity_dance_group) {
 
-    private val myDanceGroupAdapter: DanceGroupAdapter by lazy { DanceGroupAdapter().apply { setMy(true) } }
-    private val hotDanceGroupAdapter: DanceGroupAdapter by lazy { DanceGroupAdapter().apply { setMy(false) } }
+    private val myDanceGroupAdapter: DanceGroupAdapter by lazy { DanceGroupAdapter().apply { isMy = true } }
+    private val hotDanceGroupAdapter: DanceGroupAdapter by lazy { DanceGroupAdapter().apply { isMy = false } }
 
     override fun init(savedInstanceState: Bundle?) {
         initAdapter()

@@ -50,7 +50,7 @@ class TChatActivity : BindingBaseActivity<ActivityChatTBinding>(R.layout.activit
                             // when the server reports success.
                             api().withdraw(groupId).result {
                                 dialog.dismiss()
-                                if (it.isSuccess)
+                                if (it.isSuccess())
                                     finish()
                             }
                         }
@@ -152,7 +152,7 @@ class TChatActivity : BindingBaseActivity<ActivityChatTBinding>(R.layout.activit
     fun concerns(userId: String, action: (Boolean) -> Unit) {
         withLoading {
             api().concerns(userId).result {
-                action(it.isSuccess)
+                action(it.isSuccess())
             }
         }
     }
@@ -160,7 +160,7 @@ class TChatActivity : BindingBaseActivity<ActivityChatTBinding>(R.layout.activit
     fun cancelConcerns(userId: String, action: (Boolean) -> Unit) {
         withLoading {
             api().cancelConcerns(userId).result {
-                action(it.isSuccess)
+                action(it.isSuccess())
             }
         }
     }

@@ -96,7 +96,7 @@ class PublishVideoActivity : BindingBaseActivity<ActivityPublishVideoBinding>(R.
                 //上传到服务器
                 viewModel.publicVideo(coverImage ?: "",
                     binding.etTitle.text.toString(),
-                    adapter.selectId,videoUrl ?: ""
+                    adapter.getSelectId(),videoUrl ?: ""
                 ) { toast("上传成功!");finish() }
             }
         }

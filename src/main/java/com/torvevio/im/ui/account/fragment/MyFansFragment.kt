@@ -12,10 +12,7 @@ import com.torvevio.im.ui.account.bean.FollowBean
  * 我的粉丝.
  */
 class MyFansFragment : BaseListFragment<FollowBean>() {
-    override val title: String
-        get() = "粉丝"
-
-    override suspend fun getApi(page: Int, size: Int): Result<BaseListBean<FollowBean>> =
+    override suspend fun getApi(page: Int, size: Int, category: Int): Result<BaseListBean<FollowBean>> =
         api().fansList(page, size)
 
     override val adapter: BaseListAdapter<FollowBean> = FollowListAdapter()

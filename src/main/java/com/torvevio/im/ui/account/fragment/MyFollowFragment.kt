@@ -12,10 +12,7 @@ import com.torvevio.im.ui.account.bean.FollowBean
  * 我关注的人.
  */
 class MyFollowFragment : BaseListFragment<FollowBean>() {
-    override val title: String
-        get() = "关注"
-
-    override suspend fun getApi(page: Int, size: Int): Result<BaseListBean<FollowBean>> =
+    override suspend fun getApi(page: Int, size: Int, category: Int): Result<BaseListBean<FollowBean>> =
         api().concernsList(page, size)
 
     override val adapter: BaseListAdapter<FollowBean> = FollowListAdapter()

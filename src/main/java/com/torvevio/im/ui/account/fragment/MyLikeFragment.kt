@@ -14,10 +14,7 @@ import com.torvevio.im.ui.main.bean.VideoBean
  * 我点赞的作品; a tap plays the work in LikeVideoActivity.
  */
 class MyLikeFragment : BaseListFragment<VideoBean>() {
-    override val title: String
-        get() = "点赞作品"
-
-    override suspend fun getApi(page: Int, size: Int): Result<BaseListBean<VideoBean>> =
+    override suspend fun getApi(page: Int, size: Int, category: Int): Result<BaseListBean<VideoBean>> =
         api().myZanWorks(page, size)
 
     override val adapter: BaseListAdapter<VideoBean> = DanceListAdapter().apply {

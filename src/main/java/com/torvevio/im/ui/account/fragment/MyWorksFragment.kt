@@ -14,10 +14,7 @@ import com.torvevio.im.ui.main.bean.VideoBean
  * 我的作品; a tap plays the work in LikeVideoActivity.
  */
 class MyWorksFragment : BaseListFragment<VideoBean>() {
-    override val title: String
-        get() = "我的作品"
-
-    override suspend fun getApi(page: Int, size: Int): Result<BaseListBean<VideoBean>> =
+    override suspend fun getApi(page: Int, size: Int, category: Int): Result<BaseListBean<VideoBean>> =
         api().myWorks(page, size)
 
     override val adapter: BaseListAdapter<VideoBean> = DanceListAdapter().apply {

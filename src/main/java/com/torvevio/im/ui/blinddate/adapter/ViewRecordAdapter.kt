@@ -15,7 +15,7 @@ class ViewRecordAdapter :
     override fun convert(holder: BaseViewHolder, item: WhoSeeMeBean) {
         with(item) {
             // The first row is always shown in the clear; other rows only once isUnLock is set.
-            if (holder.absoluteAdapterPosition == 0 || isUnLock) {
+            if (holder.absoluteAdapterPosition == 0 || isUnLock()) {
                 holder.setText(R.id.tv_name, userName)
                 holder.setText(R.id.tv_time, insertTime)
                 holder.getView<ImageView>(R.id.iv_head_gone).load(image)

@@ -12,7 +12,7 @@ class ModifyBlindDateViewModel : BaseViewModel() {
     val blindDateParams = BlindDateParams()
 
     val loginBean: LoginBean? by lazy {
-        LoginBean.loginBean
+        LoginBean.getLoginBean()
     }
 
     fun publish(view: View) {

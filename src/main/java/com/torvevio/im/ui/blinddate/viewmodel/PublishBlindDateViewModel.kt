@@ -14,7 +14,7 @@ class PublishBlindDateViewModel : BaseViewModel() {
      * Read once per view model, so a later login change is not seen.
      */
     val loginBean: LoginBean? by lazy {
-        LoginBean.loginBean
+        LoginBean.getLoginBean()
     }
 
     fun publish(view: View) {

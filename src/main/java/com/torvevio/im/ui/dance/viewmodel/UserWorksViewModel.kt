@@ -16,10 +16,10 @@ class UserWorksViewModel : BaseViewModel() {
      * can replace or append.
      */
     val userWorkBeanList =
-        MutableLiveData<MutableList<VideoBean>>()
+        MutableLiveData<List<VideoBean>>()
 
     val userWorkBeanListMore =
-        MutableLiveData<MutableList<VideoBean>>()
+        MutableLiveData<List<VideoBean>>()
 
     //用户信息
     val userInfoBean = MutableLiveData<UserInfoBean>()
@@ -56,14 +56,14 @@ class UserWorksViewModel : BaseViewModel() {
     fun concerns(userId: String, action: (Boolean) -> Unit) {
         withLoading {
             api.concerns(userId).result {
-                action.invoke(it.isSuccess)
+                action.invoke(it.isSuccess())
             }
         }
     }
     fun cancelConcerns(userId: String, action: (Boolean) -> Unit) {
         withLoading {
             api.cancelConcerns(userId).result {
-                action.invoke(it.isSuccess)
+                action.invoke(it.isSuccess())
             }
         }
     }

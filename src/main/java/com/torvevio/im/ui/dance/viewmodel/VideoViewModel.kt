@@ -7,13 +7,13 @@ import com.torvevio.im.ui.main.bean.VideoBean
 class VideoViewModel : BaseViewModel() {
 
     val videoList =
-        MutableLiveData<MutableList<VideoBean>>()
+        MutableLiveData<List<VideoBean>>()
 
     /**
      * Receives each load-more page separately from videoList, which holds the first page.
      */
     val moveVideList =
-        MutableLiveData<MutableList<VideoBean>>()
+        MutableLiveData<List<VideoBean>>()
 
     //上滑加载更多
     var pageIndex = 1

@@ -59,6 +59,8 @@ import com.umeng.socialize.media.UMVideo
 import java.util.ArrayList
 
 import xyz.doikki.videoplayer.ijk.IjkPlayer
+import com.torvevio.im.ext.addOnStateChangeListener2
+import com.torvevio.im.ext.playerImage
 import xyz.doikki.videoplayer.player.VideoView
 
 class DanceVideo2Fragment :
@@ -175,7 +177,7 @@ class DanceVideo2Fragment :
                                 // 广告看完后领取一次奖励
                                 if (mVideoList[pageIndex].type()) {
                                     val bean = mVideoList[pageIndex]
-                                    bean.type = false
+                                    bean.setType(false)
                                     mVideoList[pageIndex] = bean
                                     danceViewModel.income("ad")
                                 }
@@ -361,7 +363,7 @@ class DanceVideo2Fragment :
             showLoad()
             binding.rflVideo.isRefreshing=true
             danceViewModel.uploadCategory="舞蹈"
-            danceViewModel.follow=false
+            danceViewModel.isFollow=false
             danceViewModel.getVideoList_2()
             binding.tvDance.background=ContextCompat.getDrawable(requireActivity(),R.drawable.bg_video_select)
             binding.tvFollow.background=null
@@ -371,7 +373,7 @@ class DanceVideo2Fragment :
             showLoad()
             binding.rflVideo.isRefreshing=true
             danceViewModel.uploadCategory=""
-            danceViewModel.follow=true
+            danceViewModel.isFollow=true
             danceViewModel.getVideoList_2()
 
             binding.tvDance.background=null
@@ -382,7 +384,7 @@ class DanceVideo2Fragment :
             showLoad()
             binding.rflVideo.isRefreshing=true
             danceViewModel.uploadCategory=""
-            danceViewModel.follow=false
+            danceViewModel.isFollow=false
             danceViewModel.getVideoList_2()
             binding.tvDance.background=null
             binding.tvFollow.background=null
@@ -414,7 +416,7 @@ class DanceVideo2Fragment :
                 .transition(
                     DrawableTransitionOptions.withCrossFade(600)
                 )
-                .transform(BlurTransformation(0,radius =1 ))
+                .transform(BlurTransformation(radius =1 ))
                 .into(view)
         }
         binding.tvAd.text=currentVideoBean.advertisingText
@@ -453,7 +455,7 @@ class DanceVideo2Fragment :
 
         danceViewModel.likeStatus.observe(this) {
             // The like result is applied to the item at mCurPos, the page currently playing.
-            mVideoList[mCurPos].isZan= it.likeStatus
+            mVideoList[mCurPos].setZan(it.likeStatus)
             mVideoList[mCurPos].zanNumber= it.likeNum.toString()
 
             currentVideoBean = mVideoList[mCurPos]
@@ -616,7 +618,7 @@ class DanceVideo2Fragment :
                         // same URL is then released and restarted.
                         if (mVideoList[pageIndex].type()) {
                             val bean = mVideoList[pageIndex]
-                            bean.type = false
+                            bean.setType(false)
                             mVideoList[pageIndex] = bean
                             danceViewModel.income("video")
                         }

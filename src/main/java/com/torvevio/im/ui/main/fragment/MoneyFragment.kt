@@ -57,9 +57,9 @@ class MoneyFragment :
         // throw if it were still null.
         loadAd()
 
-        binding.lvHead.setType(1)
-        binding.lvActivity.setType(0)
-        binding.lvBenefits.setType(2)
+        binding.lvHead.type = 1
+        binding.lvActivity.type = 0
+        binding.lvBenefits.type = 2
         binding.refresh.setColorSchemeColors(getMainColor())
         // Top padding clears the status bar; bottom padding clears the navigation bar plus 60dp.
         binding.llMoney.setPadding(0,App.statusHeight,0, App.navigationBarHeight + dp2px(60f,requireContext()))

@@ -131,7 +131,7 @@ class DanceViewModel : BaseViewModel(), AMapLocationListener {
                 .concerns(userId)
                 .result {
                     // result delivers both success and failure, so the callback always hears back.
-                    action(it.isSuccess)
+                    action(it.isSuccess())
                 }
         }
     }
@@ -144,7 +144,7 @@ class DanceViewModel : BaseViewModel(), AMapLocationListener {
             api()
                 .cancelConcerns(userId)
                 .result {
-                    action(it.isSuccess)
+                    action(it.isSuccess())
                 }
         }
 

@@ -14,7 +14,7 @@ class HeadTaskInfoAdapter :
      * Must be set before any task button is tapped. The click handler asserts it is non-null and
      * throws if it is not.
      */
-    var onClickBottomListener: OnClickBottomListener? = null
+    private var onClickBottomListener: OnClickBottomListener? = null
 
     override fun convert(holder: BaseViewHolder, item: MoneyTask) {
         holder.setText(R.id.tv_task_name, item.title)

@@ -24,7 +24,7 @@ class GroupViewModel : BaseViewModel() {
         withLoading {
             api.submitInvitationCode(code).result {
                 toast(it.message)
-                action(it.isSuccess)
+                action(it.isSuccess())
             }
         }
     }

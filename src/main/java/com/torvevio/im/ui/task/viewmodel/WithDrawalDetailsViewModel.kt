@@ -6,7 +6,7 @@ import com.torvevio.im.ui.account.bean.LoginBean
 import com.torvevio.im.ui.task.bean.WithDrawalDetailsBean
 
 class WithDrawalDetailsViewModel : BaseViewModel() {
-    val loginBean: LoginBean by lazy { LoginBean.getLoginBean() }
+    val loginBean: LoginBean? by lazy { LoginBean.getLoginBean() }
     val blindList = MutableLiveData<List<WithDrawalDetailsBean>>()
     val blindMoreList = MutableLiveData<List<WithDrawalDetailsBean>>()
 

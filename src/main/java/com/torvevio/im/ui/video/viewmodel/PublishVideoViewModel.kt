@@ -30,7 +30,7 @@ class PublishVideoViewModel : BaseViewModel() {
     fun publicVideo(coverImage: String, title: String, topicId: String, videoUrl: String, action: () -> Unit) {
         // Location fields keep their previous values, initially empty, when no last location is
         // known.
-        AMapTools.lastLocation?.let {
+        AMapTools.getLastLocation()?.let {
             province = it.province
             area = it.district
             city = it.city

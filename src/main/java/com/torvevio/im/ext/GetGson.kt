@@ -1,0 +1,5 @@
+package com.torvevio.im.ext
+
+import com.google.gson.Gson
+
+fun getGson(): Gson = gson

@@ -1,0 +1,8 @@
+// Stand-in for the Pangle ad SDK's TTAdConstant (not served)
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAdConstant {
+    enum RitScenes {
+        CUSTOMIZE_SCENES
+    }
+}
