@@ -35,9 +35,9 @@ class BaseListBeanJsonAdapter<T: Any>(
         "itemList" // 标记为 itemList
     )
     // 解析整型字段的适配器
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "page")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet<Annotation>(), "page")
     // 解析是否有下一页的适配器
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "hasMore")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet<Annotation>(), "hasMore")
     // 用于构造 BaseListBean 的构造函数
     @Volatile
     private var constructorRef: Constructor<BaseListBean<T>>? = null

@@ -58,7 +58,7 @@ object AMapTools {
             this?.isZoomControlsEnabled = false
             this?.isTiltGesturesEnabled = false
             this?.isRotateGesturesEnabled = false
-            this?.logoBottomMargin = -100
+            this?.setLogoBottomMargin(-100)
             this?.isGestureScaleByMapCenter = true
         }.apply {
             aMap?.mapType = if (isNightMode){

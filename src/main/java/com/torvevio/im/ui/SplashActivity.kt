@@ -294,7 +294,7 @@ class SplashActivity : BaseActivity(), UMLinkListener {
         })
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         MobclickLink.handleUMLinkURI(this, intent?.data, this)
     }

@@ -69,7 +69,7 @@ class TagView : FlexboxLayout {
                 setTint(Color.parseColor(tagColors[id%tagColors.size]))
             }
 
-            setTextColor(Color.parseColor(textColors[id%textColors.size]))
+            setTextColor(Color.parseColor(this@TagView.textColors[id % this@TagView.textColors.size]))
 
             gravity = Gravity.CENTER
             textSize = 12f

@@ -21,7 +21,7 @@ object LogInterceptor {
         }.apply {
             // With level NONE the logger lambda receives nothing, so the decoding below only runs
             // once the level is raised.
-            level(HttpLoggingInterceptor.Level.NONE)
+            level = HttpLoggingInterceptor.Level.NONE
         }
     }
 

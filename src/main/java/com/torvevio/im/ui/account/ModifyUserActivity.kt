@@ -111,7 +111,7 @@ class ModifyUserActivity : BindingBaseActivity<ActivityModifyUserBinding>(R.layo
         LoginBean.getLoginBean()?.let { loginVo ->
             binding.ivHead.load(loginVo.image)
             binding.tvAge.text = loginVo.age.toString()
-            binding.tvNikeName.text = loginVo.userName
+            binding.tvNikeName.setText(loginVo.userName)
             binding.etIntroduction.setText(loginVo.personalIntroduction)
             // A stored image is a remote URL, so submit skips the upload while the avatar is
             // unchanged.

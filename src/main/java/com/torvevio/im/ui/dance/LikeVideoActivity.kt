@@ -19,7 +19,6 @@ import com.torvevio.im.tools.cache.ProxyVideoCacheManager
 import com.torvevio.im.ui.dance.viewmodel.LikeVideoViewModel
 import com.torvevio.im.ui.main.adapter.VideoAdapter
 import com.torvevio.im.ui.main.bean.VideoBean
-import xyz.doikki.videoplayer.ijk.IjkPlayer
 import com.torvevio.im.ext.playerImage
 import xyz.doikki.videoplayer.player.VideoView
 
@@ -45,7 +44,7 @@ class LikeVideoActivity : BindingBaseActivity<ActivityVideo2Binding>(R.layout.ac
      */
     private val isMy by lazy { intent.getBooleanExtra("WORK_IS_MY", true) }
     private var mCurPos = 0
-    private var mVideoView: VideoView<IjkPlayer>? = null
+    private var mVideoView: VideoView? = null
     private var mController: TikTokController? = null
     private var mVideoAdapter: VideoAdapter? = null
     private var isInit = false

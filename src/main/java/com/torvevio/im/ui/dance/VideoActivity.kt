@@ -19,7 +19,6 @@ import com.torvevio.im.tools.cache.ProxyVideoCacheManager
 import com.torvevio.im.ui.dance.viewmodel.VideoViewModel
 import com.torvevio.im.ui.main.adapter.VideoAdapter
 import com.torvevio.im.ui.main.bean.VideoBean
-import xyz.doikki.videoplayer.ijk.IjkPlayer
 import xyz.doikki.videoplayer.player.VideoView
 
 class VideoActivity :
@@ -32,7 +31,7 @@ class VideoActivity :
     private var isInit = false
 
     private var mIsReverseScroll = true
-    private var mVideoView: VideoView<IjkPlayer>? = null
+    private var mVideoView: VideoView? = null
 
     private var mController: TikTokController? = null
     private var mVideoAdapter: VideoAdapter? = null

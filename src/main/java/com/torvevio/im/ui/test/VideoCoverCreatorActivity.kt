@@ -15,6 +15,7 @@ import com.torvevio.im.tools.cos.COSTools
 
 import java.io.File
 
+import xyz.doikki.videoplayer.player.BaseVideoView
 import xyz.doikki.videoplayer.player.VideoView
 
 /**
@@ -35,7 +36,7 @@ class VideoCoverCreatorActivity : BindingBaseActivity<ActivityVideoTestBinding>(
 
     private fun initView() {
 
-        binding.videoView.setOnStateChangeListener(object : VideoView.OnStateChangeListener {
+        binding.videoView.setOnStateChangeListener(object : BaseVideoView.OnStateChangeListener {
             override fun onPlayerStateChanged(playerState: Int) {
 
             }

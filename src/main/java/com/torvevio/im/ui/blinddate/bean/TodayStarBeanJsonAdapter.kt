@@ -104,7 +104,7 @@ class TodayStarBeanJsonAdapter(
     }
 
     override fun toJson(writer: JsonWriter, value_: TodayStarBean?) {
-        val parcelable = Objects.requireNonNull(value_,
+        val parcelable = Objects.requireNonNull<TodayStarBean>(value_,
             "value_ was null! Wrap in .nullSafe() to write nullable values.")
 
         // Keys are written in the same order as options. fromJson does not depend on key order, so

@@ -30,7 +30,7 @@ data class CommentBean(
 ) : Parcelable {
     companion object {
         @JvmField
-        val CREATOR = object : Parcelable.Creator<CommentBean> {
+        val CREATOR: Parcelable.Creator<CommentBean> = object : Parcelable.Creator<CommentBean> {
             override fun createFromParcel(parcel: android.os.Parcel): CommentBean {
                 return CommentBean(
                     parcel.readString()!!,
@@ -107,7 +107,7 @@ data class CommentBean(
 
         companion object {
             @JvmField
-            val CREATOR = object : Parcelable.Creator<CommentReply> {
+            val CREATOR: Parcelable.Creator<CommentReply> = object : Parcelable.Creator<CommentReply> {
                 override fun createFromParcel(parcel: android.os.Parcel): CommentReply {
                     return CommentReply(
                         parcel.readInt(),

@@ -58,7 +58,6 @@ import com.umeng.socialize.media.UMVideo
 
 import java.util.ArrayList
 
-import xyz.doikki.videoplayer.ijk.IjkPlayer
 import com.torvevio.im.ext.addOnStateChangeListener2
 import com.torvevio.im.ext.playerImage
 import xyz.doikki.videoplayer.player.VideoView
@@ -578,7 +577,7 @@ class DanceVideo2Fragment :
         })
     }
 
-    private var mVideoView: VideoView<IjkPlayer>? = null
+    private var mVideoView: VideoView? = null
     private var mController: TikTokController? = null
     private var mCurPos: Int = 0
 
