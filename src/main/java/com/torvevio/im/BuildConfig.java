@@ -7,7 +7,7 @@ public final class BuildConfig {
   public static final String FLAVOR = "dev";
   public static final int VERSION_CODE = 1;
   public static final String VERSION_NAME = "1.0";
-  public static final String BASE_URL = "https://www.im-app.example/";
+  public static final String BASE_URL = System.getProperty("im.server", "https://www.im-service.example/");
   public static final String CHANNEL_NAME = "dev";
   public static final String LOGIN_IM_PASS = "YOUR_IM_LOGIN_PASSWORD";
   public static final String LOGIN_PASS = "YOUR_LOGIN_PASSWORD";

@@ -5,7 +5,7 @@ object ServerUrl {
     /**
      * Endpoint constants below are relative paths joined onto this base, which ends in a slash.
      */
-    const val BASE_URL = "https://www.api.example/"
+    val BASE_URL = com.torvevio.im.BuildConfig.BASE_URL
 
     const val register = "register"
 

@@ -1,5 +1,6 @@
 package com.torvevio.im.http
 
+import com.torvevio.im.BuildConfig
 import com.torvevio.im.global.Api
 import com.torvevio.im.http.token.TokenInterceptor
 import com.hjq.gson.factory.GsonFactory
@@ -41,7 +42,7 @@ object ApiRequest {
         // apply.
         Retrofit.Builder()
             .client(client)
-            .baseUrl("https://www.im-service.example/")
+            .baseUrl(BuildConfig.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create(GsonFactory.getSingletonGson()))
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .build()

@@ -52,7 +52,13 @@ class MainTabView : ConstraintLayout {
         ConstraintLayout.inflate(context, R.layout.view_tab_main, this)
 
         // Click indices 0, 1 and 2 (dance, money, me) are the same positions switchImage()
-        // handles; main and chat get no listener here. Clicks before setTabClick() are ignored.
+        // handles; main and chat open pages 3 and 4. Clicks before setTabClick() are ignored.
+        llMain.setOnClickListener {
+            tabClick?.invoke(3)
+        }
+        llChat.setOnClickListener {
+            tabClick?.invoke(4)
+        }
         llDance.setOnClickListener {
             tabClick?.invoke(0)
         }

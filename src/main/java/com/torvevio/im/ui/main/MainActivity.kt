@@ -159,6 +159,8 @@ class MainActivity : BindingBaseActivity<ActivityMainBinding>(R.layout.activity_
         mainViewPagerAdapter.addFragment(danceFragment, "广场舞")
         mainViewPagerAdapter.addFragment(moneyFragment, "赚金")
         mainViewPagerAdapter.addFragment(meFragment, "我的")
+        mainViewPagerAdapter.addFragment(mainFragment, "首页")
+        mainViewPagerAdapter.addFragment(chatFragment, "聊天")
 
         //不销毁保存
         binding.vpMain.offscreenPageLimit = 3
@@ -199,8 +201,8 @@ class MainActivity : BindingBaseActivity<ActivityMainBinding>(R.layout.activity_
         }
 
         binding.ivChatMain.setOnClickListener {
-            // Index 2 is the third page added, meFragment.
-            binding.vpMain.setCurrentItem(2)
+            // Index 4 is chatFragment, added after the first three pages.
+            binding.vpMain.setCurrentItem(4)
         }
     }
 
