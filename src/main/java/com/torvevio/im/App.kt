@@ -3,6 +3,7 @@ package com.torvevio.im
 import android.app.Application
 import android.content.Context
 import com.alibaba.sdk.android.feedback.impl.FeedbackAPI
+import com.amap.api.location.AMapLocationClient
 import com.amap.api.services.core.ServiceSettings
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
@@ -87,6 +88,8 @@ class App : Application() {
         // AMap services need the privacy notice and consent flags set before any of their calls.
         ServiceSettings.updatePrivacyShow(this, true, true)
         ServiceSettings.updatePrivacyAgree(this, true)
+        AMapLocationClient.updatePrivacyShow(this, true, true)
+        AMapLocationClient.updatePrivacyAgree(this, true)
         //字节跳动广告
         TTAdManagerHolder.init(this)
         //初始化mmkv

@@ -1,6 +1,7 @@
 package com.torvevio.im.ui.test
 
 import android.graphics.Bitmap
+import android.media.MediaMetadataRetriever
 import android.os.Bundle
 
 import com.blankj.utilcode.util.ImageUtils
@@ -51,6 +52,7 @@ class VideoCoverCreatorActivity : BindingBaseActivity<ActivityVideoTestBinding>(
                             val cover = File(thisActivity.cacheDir, "/cover/${currentUrl.split("/").last().split(".").first()}.jpg")
                             Glide.with(thisActivity).load(cover).into(binding.ivCover)
                             val videoBitmap = binding.videoView.doScreenShot()
+                                ?: MediaMetadataRetriever().run { setDataSource(currentUrl, HashMap()); getFrameAtTime(1_000_000L) }
                             saveCoverImg(videoBitmap, cover)
                             COSTools.uploadFile(cover, "/cover/${currentUrl.split("/").last().split(".").first()}.jpg") {
                                 toast("成功上传:$it")
@@ -80,7 +82,7 @@ class VideoCoverCreatorActivity : BindingBaseActivity<ActivityVideoTestBinding>(
         }
     }
 
-    fun saveCoverImg(bitmap: Bitmap, file: File): Boolean {
+    fun saveCoverImg(bitmap: Bitmap?, file: File): Boolean {
         return ImageUtils.save(bitmap, file, Bitmap.CompressFormat.JPEG)
     }
 

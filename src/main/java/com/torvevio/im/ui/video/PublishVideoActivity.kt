@@ -94,7 +94,7 @@ class PublishVideoActivity : BindingBaseActivity<ActivityPublishVideoBinding>(R.
         COSTools.uploadFile(File(videoFile),"video-$time") { videoUrl ->
             COSTools.upload(File(coverImage),"video-cover-${loginBean?.id}${time}") { imageUrl ->
                 //上传到服务器
-                viewModel.publicVideo(coverImage ?: "",
+                viewModel.publicVideo(imageUrl ?: "",
                     binding.etTitle.text.toString(),
                     adapter.getSelectId(),videoUrl ?: ""
                 ) { toast("上传成功!");finish() }

@@ -25,10 +25,10 @@ data class UserInfoBean(
     val worksNumber: Int
 ) : Parcelable {
     /**
-     * True only for isFollow 0, the same value getStatusText maps to its first label.
+     * True for isFollow 0 (followed) and 2 (mutual follow).
      */
     fun isFollowed():Boolean{
-        return isFollow==0
+        return isFollow==0 || isFollow==2
     }
     fun getStatusText():String{
         return when(isFollow){
