@@ -491,7 +491,8 @@ public class StandInServer {
                 return l.stream().map(g -> { Map m = (Map) g; return M("name", str(m, "name"), "image", str(m, "image"), "list", ((List) m.get("list")).stream().map(t -> task((Map) t, u)).collect(Collectors.toList())); }).collect(Collectors.toList());
             }
             case "head/task/info": {
-                List l = (List) dm("headTaskInfo").get(q.s("taskId"));
+                String id = q.s("taskId").isEmpty() ? ((List<Map>) ((Map) dm("boards").get("head")).get("list")).stream().filter(b -> !"PTRW".equals(str(b, "nameAbbreviation"))).map(b -> str(b, "taskId")).findFirst().orElse("") : q.s("taskId");
+                List l = (List) dm("headTaskInfo").get(id);
                 if (l == null) throw err("任务不存在");
                 return l.stream().map(t -> task((Map) t, u)).collect(Collectors.toList());
             }
@@ -791,10 +792,11 @@ public class StandInServer {
 
     static Map video(Video v, User me) {
         User o = users.get(v.owner);
+        Map ad = dm("topicAds") != null && dm("topicAds").get(v.topic) != null ? (Map) dm("topicAds").get(v.topic) : Map.of();
         return M("coverImage", v.cover, "id", "" + v.id, "image", o.image, "isZan", me != null && v.likes.contains(me.id) ? 0 : 1, "playbackNumber", "" + v.plays,
                 "title", v.title, "userId", "" + o.id, "userName", o.name, "videoUrl", v.url, "videoUserId", "" + o.id, "zanNumber", "" + v.likes.size(), "forwardNumber", "0",
-                "discussNumber", "" + commentsOf(v).size(), "isFollow", me != null && follows(me.id, o.id) ? "0" : "1", "imAccount", o.im(), "advertisementId", "",
-                "advertisingText", "", "url", "", "categoryId", v.topic, "icon", "", "uploadCategory", vcat(v), "type", 0);
+                "discussNumber", "" + commentsOf(v).size(), "isFollow", me != null && follows(me.id, o.id) ? "0" : "1", "imAccount", o.im(), "advertisementId", str(ad, "id"),
+                "advertisingText", str(ad, "text"), "url", str(ad, "url"), "categoryId", v.topic, "icon", str(ad, "icon"), "uploadCategory", vcat(v), "type", 0);
     }
 
     static Map comment(Comment c) {

@@ -10,7 +10,7 @@ public class V2TIMUserFullInfo {
 
     V2TIMUserFullInfo(String userID, String nickName) {
         this.userID = userID;
-        this.nickName = nickName;
+        this.nickName = nickName == null ? "" : nickName;
     }
 
     public String getUserID() {

@@ -39,7 +39,7 @@ class TIMListener : V2TIMAdvancedMsgListener() {
                     .setContentIntent(
                         PendingIntent.getActivity(
                             App.getApp(), 0, intent,
-                            PendingIntent.FLAG_UPDATE_CURRENT
+                            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                         )
                     ).setAutoCancel(true)
             }

@@ -207,6 +207,7 @@ class MainActivity : BindingBaseActivity<ActivityMainBinding>(R.layout.activity_
     }
 
     fun setPosition() {
+        binding.vpMain.currentItem = 0
     }
 
     /////////////////////////////// 双击退出APP

@@ -114,6 +114,7 @@ class GroupActivity : BindingBaseActivity<ActivityGroupBinding>(R.layout.activit
             binding.rvMyGroup.layoutParams = layoutParams
         }
 
+        binding.title.setRightTitle("填写邀请码")
         binding.title.rightClick {
             showCodeDialog()
         }

@@ -37,6 +37,7 @@ class TChatActivity : BindingBaseActivity<ActivityChatTBinding>(R.layout.activit
         binding.chatLayout.initDefault()
         binding.chatLayout.titleBar.GONE()
         binding.chatLayout.setChatInfo(mChatInfo)
+        if (mChatInfo.type == 2) groupId = mChatInfo.id else { groupId = "0"; jubaoId = mChatInfo.id }
         // "0" marks a one-to-one chat; anything else is a group id
         if (groupId != "0") {
             binding.title.setRightTitle("退出")
@@ -95,8 +96,8 @@ class TChatActivity : BindingBaseActivity<ActivityChatTBinding>(R.layout.activit
 
     companion object {
         /**
-         * Set only by start/startGroup before launching, so init reads whichever call ran last;
-         * reading it before either call throws UninitializedPropertyAccessException.
+         * Set by start/startGroup and again by init from CHAT_INFO, so a chat opened from a
+         * notification reads its own ids.
          */
         lateinit var groupId: String
         private lateinit var jubaoId: String

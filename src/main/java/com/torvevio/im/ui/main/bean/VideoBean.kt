@@ -33,7 +33,7 @@ data class VideoBean(@SerializedName("coverImage")
                      @SerializedName("forwardNumber")
                      val forwardNumber: String,
                      @SerializedName("discussNumber")
-                     val discussNumber: String,
+                     var discussNumber: String,
                      @SerializedName("isFollow")
                      val isFollow: String,
                      @SerializedName("imAccount")

@@ -174,7 +174,7 @@ class DanceVideo2Fragment :
 
                             override fun onVideoAdComplete() {
                                 // 广告看完后领取一次奖励
-                                if (mVideoList[pageIndex].type()) {
+                                if (mVideoList.getOrNull(pageIndex)?.type() == true) {
                                     val bean = mVideoList[pageIndex]
                                     bean.setType(false)
                                     mVideoList[pageIndex] = bean
@@ -297,6 +297,8 @@ class DanceVideo2Fragment :
                 onPageSelect()
                 mVideoList.clear()
                 mVideoList.addAll(it)
+                // A fresh list has no earlier batch, so ads go anywhere after the first page.
+                size = 0
                 mVideoAdapter!!.notifyDataSetChanged()
                 // true marks a fresh list. Page 0 is selected and played once the ads resolve.
                 loadExpressDrawNativeAd(true)
@@ -615,7 +617,7 @@ class DanceVideo2Fragment :
 
                         // Same one-time reward as for ads, checked against the selected page. The
                         // same URL is then released and restarted.
-                        if (mVideoList[pageIndex].type()) {
+                        if (mVideoList.getOrNull(pageIndex)?.type() == true) {
                             val bean = mVideoList[pageIndex]
                             bean.setType(false)
                             mVideoList[pageIndex] = bean
@@ -702,7 +704,7 @@ class DanceVideo2Fragment :
         // Both the request code and the result code must be 199.
         if (requestCode==199 && resultCode==199){
             data?: return
-            mVideoList[mCurPos].zanNumber=data.getIntExtra("num",0).toString()
+            mVideoList[mCurPos].discussNumber=data.getIntExtra("num",0).toString()
             binding.tvDiscussNum.text=data.getIntExtra("num",0).toString()
         }
     }

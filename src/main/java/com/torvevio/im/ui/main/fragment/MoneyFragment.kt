@@ -128,7 +128,7 @@ class MoneyFragment :
         }
 
         viewModel.informationBean.observe(this) {
-            it.adrUrl
+            adrUrl = it.adrUrl
             binding.tvMoney.text = it.totalProfit.toString()
             binding.tvMoneyToday.text = "今日收益：+${it.todayProfit}元"
         }
