@@ -821,9 +821,9 @@ public class StandInServer {
         String[][] codes = {{"height", "4", "请选择身高"}, {"weight", "4", "请选择体重"}, {"monthlyIncome", "4", "请选择月收入"}, {"maritalStatus", "2", "请选择婚姻状况"},
                 {"isRetire", "1", "请选择是否退休"}, {"isChild", "1", "请选择是否有子女"}};
         for (String[] c : codes) {
-            int v = q.i(c[0], -1);
-            if (v < 0 || v > Integer.parseInt(c[1])) throw err(c[2]);
-            f.put(c[0], "" + v);
+            String v = q.s(c[0]).trim();
+            if (!v.matches("[0-" + c[1] + "]")) throw err(c[2]);
+            f.put(c[0], v);
         }
         List<String> img = Arrays.stream(q.s("blindDateImage").split(",")).map(String::trim).filter(s -> !s.isEmpty()).collect(Collectors.toList());
         if (img.size() > 3) throw err("最多上传3张照片");

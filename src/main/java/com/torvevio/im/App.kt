@@ -34,7 +34,7 @@ import xyz.doikki.videoplayer.ijk.IjkPlayerFactory
 import xyz.doikki.videoplayer.player.VideoViewConfig
 import xyz.doikki.videoplayer.player.VideoViewManager
 
-class App : Application() {
+open class App : Application() {
 
 
     companion object {

@@ -358,6 +358,11 @@ interface Api {
         @Field("size") size: Int,
     ): Result<BaseListBean<String>>
 
+    //送花
+    @POST("give/flower")
+    @FormUrlEncoded
+    suspend fun giveFlower(@Field("otherUserId") otherUserId: String, @Field("name") name: String): Result<String>
+
     //提交邀请码
     @POST("/submit/invitation/code")
     @FormUrlEncoded

@@ -84,5 +84,6 @@ class LoginTest {
         assertEquals(MainActivity::class.java.name, nextStarted().screen())
         assertTrue(TokenManager.isLogin())
         assertEquals("wx", runBlocking { ApiRequest.request.becomeRegimentalCommander() }.data!!.userName)
+        System.clearProperty("im.wechat.openid")
     }
 }

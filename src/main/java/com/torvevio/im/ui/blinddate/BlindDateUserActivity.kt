@@ -25,6 +25,7 @@ import com.torvevio.im.ui.advertisement.TTAdManagerHolder
 import com.torvevio.im.ui.blinddate.bean.BlindDateBean
 import com.torvevio.im.ui.blinddate.viewmodel.BlindDateUserViewModel
 import com.torvevio.im.ui.gift.GiftBottomSheet
+import com.torvevio.im.ui.tchat.TChatActivity
 
 class BlindDateUserActivity :
     BindingBaseActivity<ActivityBlinddateUserBinding>(R.layout.activity_blinddate_user) {
@@ -198,10 +199,11 @@ class BlindDateUserActivity :
 
                         }
 
-                        // Closing or skipping the ad clears readiness, so the following tap loads
-                        // a new ad.
+                        // Closing the ad opens the chat; closing or skipping clears readiness, so the
+                        // following tap loads a new ad.
                         override fun onAdClose() {
                             mIsLoaded = false
+                            bean?.imAccount?.let { TChatActivity.start(thisActivity, it, bean!!.userName, bean!!.userId) }
                         }
 
                         override fun onVideoComplete() {

@@ -157,7 +157,7 @@ class ModifyBlindDateActivity : BindingBaseActivity<ActivityBlinddateModifyBindi
         }
         binding.rgRetirement.setOnCheckedChangeListener { radioGroup, i ->
             viewModel.blindDateParams.isRetire = when (i) {
-                R.id.rb_retirement_1 -> "01"
+                R.id.rb_retirement_1 -> "1"
                 else -> "0"
             }
         }

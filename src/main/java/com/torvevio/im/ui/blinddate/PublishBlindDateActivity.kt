@@ -89,13 +89,13 @@ class PublishBlindDateActivity :
             }
         }
         binding.rgMarriage.setOnCheckedChangeListener { group, checkedId ->
-            viewModel.blindDateParams.maritalStatus = "0"
+            viewModel.blindDateParams.maritalStatus = when (checkedId) { R.id.rb_marriage_1 -> "1"; R.id.rb_marriage_2 -> "2"; else -> "0" }
         }
         binding.rgRetirement.setOnCheckedChangeListener { group, checkedId ->
-            viewModel.blindDateParams.isRetire = "0"
+            viewModel.blindDateParams.isRetire = when (checkedId) { R.id.rb_retirement_1 -> "1"; else -> "0" }
         }
         binding.rgChild.setOnCheckedChangeListener { group, checkedId ->
-            viewModel.blindDateParams.isChild = "0"
+            viewModel.blindDateParams.isChild = when (checkedId) { R.id.rb_child_1 -> "1"; else -> "0" }
         }
         // Checks run in order and stop at the first missing field, so only one message shows per
         // tap. Text fields are reported with tipError, choices with toast.

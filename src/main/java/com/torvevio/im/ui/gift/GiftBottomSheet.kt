@@ -19,7 +19,7 @@ import com.torvevio.im.ui.account.bean.LoginBean
 import kotlinx.coroutines.launch
 
 /**
- * 礼物: the flowers on offer (flowerList) above the user's own flower and bean balance.
+ * 礼物: the flowers on offer (flowerList) above the user's own flower and bean balance; a tap gives one to the page's person (BLINDDATE_USER).
  */
 class GiftBottomSheet : BottomSheetDialogFragment() {
 
@@ -40,6 +40,16 @@ class GiftBottomSheet : BottomSheetDialogFragment() {
         val list = RecyclerView(ctx).apply {
             layoutManager = LinearLayoutManager(ctx)
             adapter = giftAdapter
+        }
+        giftAdapter.setOnItemClickListener { _, _, position ->
+            lifecycleScope.launch {
+                try {
+                    api().giveFlower(requireActivity().intent.getStringExtra("BLINDDATE_USER") ?: "", giftAdapter.getItem(position))
+                        .success { toast(it); dismiss() }
+                } catch (e: Exception) {
+                    toast(Constant.errorMessages.random())
+                }
+            }
         }
         lifecycleScope.launch {
             try {

@@ -9,7 +9,7 @@ import com.torvevio.im.ui.main.bean.IndexBean
 class MainFragmentViewModel : BaseViewModel() {
 
     /**
-     * Each page is posted on its own; the card stack appends what it receives.
+     * Each page is set on its own, on the main thread, so none is merged away; the card stack appends what it receives.
      */
     val indexBeanList = MutableLiveData<List<IndexBean>>()
 
@@ -28,7 +28,7 @@ class MainFragmentViewModel : BaseViewModel() {
     private fun load() {
         launch {
             api.index(pageIndex, Constant.PageSize.DEFAULT_PAGE_SIZE, LoginBean.getLoginBean()?.userId ?: "")
-                .success { it.itemList?.let { list -> indexBeanList.postValue(list) } }
+                .success { it.itemList?.let { list -> indexBeanList.value = list } }
         }
     }
 }
