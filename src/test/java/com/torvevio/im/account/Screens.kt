@@ -1,5 +1,7 @@
 package com.torvevio.im.account
 
+import com.torvevio.im.texts
+import com.torvevio.im.toasts
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -26,11 +28,6 @@ fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 /** The title the screen's TitleView shows. */
 fun Activity.title(): String = findViewById<ViewGroup>(R.id.title).texts().first { it.isNotEmpty() && it != "返回" }
 
-private fun View.texts(): List<String> =
-    if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() } else listOfNotNull((this as? TextView)?.text?.toString())
-
-/** Texts of the toasts shown so far (utilcode ToastUtils shows them in its own view). */
-fun toasts(): List<String> = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.flatMap { it.view?.texts() ?: listOf() } + listOfNotNull(ShadowToast.getTextOfLatestToast())
 
 /** Waits for a toast with [text] (ToastUtils posts it to the main looper). */
 fun waitToast(text: String) = Accounts.waitUntil { text in toasts() }

@@ -1,5 +1,6 @@
 package com.torvevio.im.blinddate
 
+import com.torvevio.im.texts
 import android.app.Activity
 import android.os.Looper
 import android.os.SystemClock
@@ -43,19 +44,14 @@ object Cards {
         return me
     }
 
-    fun toasts(): List<String?> {
-        shadowOf(Looper.getMainLooper()).idle()
-        return shadowOf(RuntimeEnvironment.getApplication()).shownToasts.map { t ->
-            t.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
-    }
+    fun toasts(): List<String> = com.torvevio.im.toasts()
 
     fun lastToast(): String? = toasts().lastOrNull()
 
     /** The words of the dialog showing last (a QMUI tip or an AlertDialog). */
     fun dialogTexts(): List<String> = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { texts(it) } ?: emptyList()
 
-    fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString())
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList()
+    fun texts(v: View): List<String> = v.texts()
 
     fun layout(v: View, height: Int = 6000) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))

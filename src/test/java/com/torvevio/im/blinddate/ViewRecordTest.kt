@@ -62,6 +62,8 @@ class ViewRecordTest {
 
         Accounts.signIn(secondPhone)
         val mine = Robolectric.buildActivity(ViewRecordListActivity::class.java).setup().get()
+        // Both tabs share one list and the answer that arrives last shows: let the first tab's answer land first.
+        Accounts.waitUntil { !mine.binding.refresh.isRefreshing }
         mine.binding.tabList.getTabAt(1)!!.select()
         Accounts.waitUntil { !mine.binding.refresh.isRefreshing && mine.binding.rvList.adapter?.itemCount == 1 }
         assertEquals(ownerName, name(mine, 0))

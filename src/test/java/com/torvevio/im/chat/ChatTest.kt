@@ -1,5 +1,7 @@
 package com.torvevio.im.chat
 
+import com.torvevio.im.toasts
+import com.torvevio.im.all
 import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
@@ -48,7 +50,6 @@ class ChatTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
 
-    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: listOf())
 
     private fun View.click(text: String) = all().first { (it as? TextView)?.text?.toString() == text }.performClick()
 
@@ -56,7 +57,6 @@ class ChatTest {
 
     private fun dialog() = ShadowDialog.getLatestDialog().window!!.decorView
 
-    private fun toasts() = shadowOf(app).shownToasts.flatMap { t -> t.view?.all().orEmpty().mapNotNull { (it as? TextView)?.text?.toString() } } + listOfNotNull(ShadowToast.getTextOfLatestToast())
 
     private fun openMain(): Pair<String, MainActivity> {
         val bean = Accounts.signIn()

@@ -1,5 +1,7 @@
 package com.torvevio.im.feed
 
+import com.torvevio.im.toasts
+import com.torvevio.im.all
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -60,14 +62,10 @@ object Feed {
 
     fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    fun find(root: View, test: (View) -> Boolean): View? {
-        if (test(root)) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), test)?.let { return it }
-        return null
-    }
+    fun find(root: View, test: (View) -> Boolean): View? = root.all().firstOrNull(test)
 
     fun clickText(root: View, text: String) = find(root) { it is TextView && it.text.toString() == text }!!.performClick()
 
     /** Text of the latest toast; utilcode's ToastUtils puts it in its own view. */
-    fun toast(): String? = ShadowToast.getLatestToast()?.view?.let { (find(it) { v -> v is TextView } as TextView).text.toString() }
+    fun toast(): String? = toasts().lastOrNull()
 }

@@ -1,5 +1,7 @@
 package com.torvevio.im.money
 
+import com.torvevio.im.toasts
+import com.torvevio.im.all
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
@@ -19,11 +21,7 @@ import org.robolectric.Shadows.shadowOf
 object Money {
     val api get() = ApiRequest.request
 
-    fun find(root: View, test: (View) -> Boolean): View? {
-        if (test(root)) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), test)?.let { return it }
-        return null
-    }
+    fun find(root: View, test: (View) -> Boolean): View? = root.all().firstOrNull(test)
 
     fun text(root: View, text: String) = find(root) { it is TextView && it.text.toString() == text } as TextView?
 
@@ -59,7 +57,7 @@ object Money {
     }
 
     /** The text of the latest toast (utilcode ToastUtils shows it in its own view). */
-    fun lastToast() = shadowOf(RuntimeEnvironment.getApplication()).shownToasts.lastOrNull()?.view?.let { v -> (find(v) { it is TextView } as TextView?)?.text?.toString() }
+    fun lastToast() = toasts().lastOrNull()
 
     fun toastIs(text: String) = Accounts.waitUntil { lastToast() == text }
 }

@@ -1,5 +1,6 @@
 package com.torvevio.im.works
 
+import com.torvevio.im.texts
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -14,11 +15,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 
 /** Shared steps of the works tests: toasts (utilcode shows them as a view), setup data through the app's Api, list rows. */
 object Works {
-    fun toasts(): List<String?> {
-        shadowOf(Looper.getMainLooper()).idle()
-        return shadowOf(RuntimeEnvironment.getApplication()).shownToasts.map { t ->
-            t.view?.let { texts(it).firstOrNull() } }
-    }
+    fun toasts(): List<String> = com.torvevio.im.toasts()
 
     fun playable() = ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(5000, 0) }
 
@@ -34,6 +31,5 @@ object Works {
 
     fun row(rv: RecyclerView, pos: Int): View { layout(rv); return rv.findViewHolderForAdapterPosition(pos)!!.itemView }
 
-    fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString())
-        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList()
+    fun texts(v: View): List<String> = v.texts()
 }
