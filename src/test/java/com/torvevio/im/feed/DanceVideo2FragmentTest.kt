@@ -1,5 +1,6 @@
 package com.torvevio.im.feed
 
+import com.torvevio.im.toasts
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageInfo
@@ -73,8 +74,10 @@ class DanceVideo2FragmentTest {
         Accounts.waitUntil { vm.videoList.value!!.first().title == "舞13-$tag" }
         assertTrue(vm.videoList.value!!.all { it.uploadCategory == "舞蹈" })
 
+        // A video finishing meanwhile may toast its beans after this one: look among the toasts since the click.
+        val shown = toasts().size
         b.tvFollow.performClick()
-        Accounts.waitUntil { Feed.toast() == "没有数据了" }
+        Accounts.waitUntil { "没有数据了" in toasts().drop(shown) }
         assertEquals(0, b.vpVideo.adapter!!.count)
         runBlocking { Feed.api.concerns(owner.userId) }
         b.tvFollow.performClick()
@@ -107,8 +110,9 @@ class DanceVideo2FragmentTest {
         assertEquals("请输入举报理由", Feed.toast())
         assertTrue(report.isShowing)
         (Feed.find(report.window!!.decorView) { it is EditText } as EditText).setText("画面不雅")
+        val reported = toasts().size
         Feed.clickText(report.window!!.decorView, "提交")
-        Accounts.waitUntil { Feed.toast() == "举报成功" && !report.isShowing }
+        Accounts.waitUntil { "举报成功" in toasts().drop(reported) && !report.isShowing }
 
         val started = shadowOf(main)
         started.clearNextStartedActivities()
