@@ -128,8 +128,6 @@ public class StandInServer {
             String body = new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             if (ct == null || ct.contains("form")) form(q.p, body);
             q.token = x.getRequestHeaders().getFirst("token");
-            String au = x.getRequestHeaders().getFirst("Authorization");
-            if ((q.token == null || q.token.isEmpty()) && au != null && au.startsWith("Bearer ")) q.token = au.substring(7).trim();
             String p = path.replaceFirst("^/+", "");
             Object r;
             synchronized (LOCK) {
