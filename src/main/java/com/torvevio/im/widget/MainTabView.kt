@@ -71,9 +71,9 @@ class MainTabView : ConstraintLayout {
     }
 
     /**
-     * Only 0, 1 and 2 change anything; any other position leaves every tab untouched and does not
-     * call chatSelect. Chat's icon is never set here, and each handled position reports chat as
-     * unselected.
+     * Positions 0-4 (dance, money, me, main, chat) mark their own tab; any other position leaves
+     * every tab untouched and does not call chatSelect. Chat's icon is never set here: chatSelect
+     * reports chat as selected on 4 and unselected elsewhere.
      */
     private fun switchImage(position: Int) {
         when (position) {
@@ -115,6 +115,32 @@ class MainTabView : ConstraintLayout {
                 ivMoney.setImageResource(R.mipmap.ic_tab_money_no)
                 ivMe.setImageResource(R.mipmap.ic_tab_me)
                 chatSelect?.invoke(false)
+            }
+            3 -> {
+                tvMain.setTextColor(selectColor)
+                tvDance.setTextColor(selectNoColor)
+                tvChat.setTextColor(selectNoColor)
+                tvMoney.setTextColor(selectNoColor)
+                tvMe.setTextColor(selectNoColor)
+
+                ivMain.setImageResource(R.mipmap.ic_tab_main)
+                ivDance.setImageResource(R.mipmap.ic_tab_dance_no)
+                ivMoney.setImageResource(R.mipmap.ic_tab_money_no)
+                ivMe.setImageResource(R.mipmap.ic_tab_me_no)
+                chatSelect?.invoke(false)
+            }
+            4 -> {
+                tvMain.setTextColor(selectNoColor)
+                tvDance.setTextColor(selectNoColor)
+                tvChat.setTextColor(selectColor)
+                tvMoney.setTextColor(selectNoColor)
+                tvMe.setTextColor(selectNoColor)
+
+                ivMain.setImageResource(R.mipmap.ic_tab_main_no)
+                ivDance.setImageResource(R.mipmap.ic_tab_dance_no)
+                ivMoney.setImageResource(R.mipmap.ic_tab_money_no)
+                ivMe.setImageResource(R.mipmap.ic_tab_me_no)
+                chatSelect?.invoke(true)
             }
         }
     }

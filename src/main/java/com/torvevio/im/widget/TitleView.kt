@@ -13,7 +13,8 @@ import com.torvevio.im.ext.dp2px
 import com.torvevio.im.ext.mainColor
 
 /**
- * Title bar: back on the left (finishes the Activity unless leftClick is set), title, optional right text.
+ * Title bar: back on the left (finishes the Activity unless leftClick is set), title (the layout's android:title
+ * until setTitle), optional right text.
  */
 class TitleView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
@@ -25,6 +26,7 @@ class TitleView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     init {
         minimumHeight = 48.dp2px(context)
+        context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.title)).apply { title.text = getText(0); recycle() }
         left.setOnClickListener { onLeft?.invoke() ?: activity()?.finish() }
         right.setOnClickListener { onRight?.invoke() }
     }

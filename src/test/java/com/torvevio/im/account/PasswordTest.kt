@@ -59,6 +59,7 @@ class PasswordTest {
         val intent = nextStarted()
         assertEquals(ModifyPasswdActivity::class.java.name, intent.screen())
         val modify = Robolectric.buildActivity(ModifyPasswdActivity::class.java, intent).setup().get()
+        assertEquals("修改密码", modify.title())
         assertEquals(bean.phone.replaceRange(3, 7, "****"), modify.text(R.id.tv_2))
         StandIn.smsCodes.remove(bean.phone)
         modify.click(R.id.tv_code_timing)

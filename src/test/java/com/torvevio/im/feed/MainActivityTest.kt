@@ -46,13 +46,15 @@ class MainActivityTest {
         assertNotEquals(View.VISIBLE, b.tvUnread.visibility)
         V2TIMManager.getInstance().receiveC2CTextMessage("friend" + System.nanoTime(), "阿芳", "晚上跳舞吗")
         val pages = listOf(R.id.ll_money to 1, R.id.ll_me to 2, R.id.ll_main to 3, R.id.ll_chat to 4, R.id.ll_dance to 0)
+        val texts = listOf(R.id.tv_dance, R.id.tv_money, R.id.tv_me, R.id.tv_main, R.id.tv_chat)
         for ((tab, page) in pages) {
             b.tabMain.findViewById<View>(tab).performClick()
             Feed.idle(500)
             assertEquals(page, b.vpMain.currentItem)
+            assertEquals(listOf(texts[page]), texts.filter { b.tabMain.findViewById<TextView>(it).currentTextColor == Color.parseColor("#FE015D") })
+            assertEquals(if (page == 4) R.mipmap.ic_tab_chat else R.mipmap.ic_tab_chat_no, shadowOf(b.ivChatMain.drawable).createdFromResId)
         }
         assertTrue(main.mainFragment.isAdded && main.chatFragment.isAdded)
-        assertEquals(Color.parseColor("#FE015D"), b.tabMain.findViewById<TextView>(R.id.tv_dance).currentTextColor)
         assertEquals(View.VISIBLE, b.tvUnread.visibility)
         assertEquals("1", b.tvUnread.text.toString())
         b.ivChatMain.performClick()
