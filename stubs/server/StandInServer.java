@@ -368,7 +368,7 @@ public class StandInServer {
                         "id", "" + x.id, "idCard", "", "image", x.image, "isRealName", cards.containsKey(x.id) ? "1" : "0", "passWord", "", "personalIntroduction", x.intro,
                         "phone", x.phone.substring(0, 3) + "****" + x.phone.substring(7), "province", x.province, "userId", "" + x.id, "userName", x.name, "imAccount", x.im()));
             }
-            case "account/information": return M("todayProfit", yuan(sumToday(u.earn)), "totalProfit", yuan(u.beans), "adrUrl", "");
+            case "account/information": return M("todayProfit", yuan(sumToday(u.earn)), "totalProfit", yuan(u.beans), "adrUrl", str(D, "adrUrl"));
             case "concerns": {
                 User o = user(q.s("otherUserId"));
                 if (o.id == u.id) throw err("不能关注自己");

@@ -30,6 +30,7 @@ import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.Url
 
 /**
  * @description api网络接口
@@ -93,8 +94,8 @@ interface Api {
     fun getCosSecret(): Call<Result<CosBean>>
 
     //获取视频地址列表
-    @GET("https://video-bucket.cos.example/list/videoList")
-    suspend fun videoList(): List<String>
+    @GET
+    suspend fun videoList(@Url url: String = System.getProperty("im.server", "https://video-bucket.cos.example/") + "list/videoList"): List<String>
 
     //插入视频
     @POST("release/video")

@@ -47,7 +47,7 @@ class BlindDateSquareTest {
         Cards.field(form, "请输入称呼").setText(name)
         Cards.field(form, "请输入年龄").setText("63")
         Cards.field(form, "介绍一下自己").setText("likes dancing")
-        listOf(R.id.rb_height_3, R.id.rb_wight_2, R.id.rb_income_4, R.id.rb_marriage_2, R.id.rb_retirement_1, R.id.rb_child_1)
+        listOf(R.id.rb_height_2, R.id.rb_wight_3, R.id.rb_income_3, R.id.rb_marriage_2, R.id.rb_retirement_1, R.id.rb_child_1)
             .forEach { form.findViewById<android.widget.RadioButton>(it).isChecked = true }
         form.binding.btnPublish.performClick()
         assertTrue(Cards.dialogTexts().contains("请输入身份证号"))
@@ -71,7 +71,7 @@ class BlindDateSquareTest {
         Accounts.waitUntil { form.isFinishing }
         val card = runBlocking { ApiRequest.request.blindDateGetInfo(me.userId) }.data!!
         assertEquals(listOf(2, 1, 1), listOf(card.maritalStatus, card.isRetire, card.isChild))
-        assertEquals(listOf("3", "2", "4", "杭州市"), listOf(card.heightCode, card.weightCode, card.monthlyIncomeCode, card.city))
+        assertEquals(listOf("160-165", "55-60", "5千-1万", "杭州市"), listOf(card.height, card.weight, card.monthlyIncome, card.city))
         assertEquals(1, card.blindDateImage.size)
         assertTrue(card.blindDateImage[0].startsWith("http"))
 
@@ -81,7 +81,7 @@ class BlindDateSquareTest {
         val pos = list(other).data.indexOfFirst { it.userId == me.userId } + 1
         val row = Cards.row(other.binding.rvBlinddate, pos)
         assertEquals(name, row.findViewById<TextView>(R.id.tv_name).text.toString())
-        assertTrue(Cards.texts(row).contains("丧偶"))
+        assertTrue(Cards.texts(row).containsAll(listOf("丧偶", "5千-1万", "63岁·160-165·杭州市")))
         row.performClick()
         val page = Cards.next(other, BlindDateUserActivity::class.java)
         Accounts.waitUntil { page.binding.tvName.text.toString() == name }

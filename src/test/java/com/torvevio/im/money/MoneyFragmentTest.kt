@@ -14,7 +14,6 @@ import com.torvevio.im.ui.main.MainActivity
 import com.torvevio.im.ui.money.HeadTaskInfoActivity
 import com.torvevio.im.ui.money.TaskInfoActivity
 import com.torvevio.im.ui.money.bean.WebActivity
-import com.torvevio.im.ui.task.WithdrawalActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,11 +62,5 @@ class MoneyFragmentTest {
         assertEquals("https://static.example/html/health.html", shadowOf(web.binding.wvWeb).lastLoadedUrl)
         web.onBackPressed()
         assertTrue(web.isFinishing)
-
-        money.btnWithdraw.performClick()
-        started(main).let {
-            assertEquals(WithdrawalActivity::class.java.name, it.component!!.className)
-            assertEquals("0.01", it.getStringExtra("MONEY"))
-        }
     }
 }

@@ -1,6 +1,8 @@
 package com.torvevio.im.money
 
 import android.content.Intent
+import android.os.Looper
+import android.view.View
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.torvevio.im.Accounts
 import com.torvevio.im.R
@@ -10,6 +12,7 @@ import com.torvevio.im.money.Money.open
 import com.torvevio.im.money.Money.shows
 import com.torvevio.im.money.Money.started
 import com.torvevio.im.money.Money.toastIs
+import com.torvevio.im.ui.main.MainActivity
 import com.torvevio.im.ui.task.PayAct
 import com.torvevio.im.ui.task.WithDrawalDetalisActivity
 import com.torvevio.im.ui.task.WithdrawalActivity
@@ -17,16 +20,20 @@ import com.torvevio.im.ui.task.adapter.WithDrawalDetailsAdapter
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.math.BigDecimal
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class WithdrawalTest {
 
     @Test
-    fun aTierIsWithdrawnAfterTheAdAndAppearsInTheRecords() {
+    fun withdrawOpensTiersAfterTheAdAndATierAppearsInTheRecords() {
         Accounts.signIn()
         runBlocking {
             api.receiveTask("n2")
@@ -35,8 +42,21 @@ class WithdrawalTest {
         }
         val money = runBlocking { api.accountInformation() }.data!!.totalProfit.toString()
         assertEquals("0.30", money)
-        val tiers = open(WithdrawalActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), WithdrawalActivity::class.java).putExtra("MONEY", money))
+        val controller = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup()
+        val main = controller.get()
+        main.binding.tabMain.findViewById<View>(R.id.ll_money).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val fragment = main.moneyFragment.binding
+        Accounts.waitUntil { fragment.tvMoney.text.toString() != "0" }
+        while (shadowOf(main).nextStartedActivity != null) continue
+        fragment.btnWithdraw.performClick()
+        assertNull(shadowOf(main).peekNextStartedActivity())
+        shadowOf(Looper.getMainLooper()).idle()
+        val withdraw = started(main)
+        assertEquals(WithdrawalActivity::class.java.name to fragment.tvMoney.text.toString(), withdraw.component!!.className to withdraw.getStringExtra("MONEY"))
+        controller.pause().stop() // the feed behind the money tab earns beans while it plays
+        val before = runBlocking { api.accountInformation() }.data!!.totalProfit
+        val tiers = open(WithdrawalActivity::class.java, withdraw)
         val list = tiers.findViewById<RecyclerView>(R.id.rv_list)
         shows(list, "0.3元")
         shows(list, "3000豆")
@@ -55,7 +75,7 @@ class WithdrawalTest {
         Accounts.waitUntil { pay.isFinishing }
         val record = runBlocking { api.withdrawalDetails(1, 10, "personal") }.data!!.itemList!!.single()
         assertEquals("3000" to "0.3", record.goldNumber to record.amount)
-        assertEquals("0.00", runBlocking { api.accountInformation() }.data!!.totalProfit.toString())
+        assertEquals(before - BigDecimal("0.3"), runBlocking { api.accountInformation() }.data!!.totalProfit)
 
         click(tiers.findViewById(R.id.title), "提现记录")
         val records = open(WithDrawalDetalisActivity::class.java, started(tiers))
