@@ -11,6 +11,7 @@ import com.torvevio.im.Accounts
 import com.torvevio.im.money.Money.open
 import com.torvevio.im.money.Money.started
 import com.torvevio.im.money.Money.toastIs
+import com.torvevio.im.ui.money.HeadTaskInfoActivity
 import com.torvevio.im.ui.task.HeadTaskDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,9 +40,12 @@ class HeadTaskDetailActivityTest {
         Intent(RuntimeEnvironment.getApplication(), HeadTaskDetailActivity::class.java).putExtra("HEAD_TASK_PID", pid).putExtra("HEAD_TASK_TASKIDt", taskId))
 
     @Test
-    fun aStepShowsItsTextAndImageWhichIsSavedAndShared() {
+    fun aRowWithoutAPageOpensItsStepWhichIsSavedAndShared() {
         Accounts.signIn()
-        val detail = step("daily", "d1")
+        val head = open(HeadTaskInfoActivity::class.java, Intent(RuntimeEnvironment.getApplication(), HeadTaskInfoActivity::class.java).putExtra("TASK_ID", "daily"))
+        Money.shows(head.binding.recyclerView, "每日观看5个视频")
+        Money.click(head.binding.recyclerView, "每日观看5个视频")
+        val detail = open(HeadTaskDetailActivity::class.java, started(head))
         Accounts.waitUntil { detail.binding.tv1.text.toString() == "每日观看5个视频" }
         assertEquals("在广场舞页观看完整视频", detail.binding.tvStep1.text.toString())
         Accounts.waitUntil { detail.binding.ivCode.drawable != null }

@@ -4,8 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -15,11 +13,10 @@ import com.torvevio.im.base.list.adapter.BaseListAdapter
 import com.torvevio.im.ext.toast
 import com.torvevio.im.global.Constant
 import com.torvevio.im.http.api
-import com.torvevio.im.ui.account.bean.LoginBean
 import kotlinx.coroutines.launch
 
 /**
- * 礼物: the flowers on offer (flowerList) above the user's own flower and bean balance; a tap gives one to the page's person (BLINDDATE_USER).
+ * 礼物: the flowers on offer (flowerList); a tap gives one to the page's person (BLINDDATE_USER).
  */
 class GiftBottomSheet : BottomSheetDialogFragment() {
 
@@ -31,12 +28,6 @@ class GiftBottomSheet : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val ctx = requireContext()
-        val pad = (16 * resources.displayMetrics.density).toInt()
-        val bean = LoginBean.getLoginBean()
-        val head = TextView(ctx).apply {
-            setPadding(pad, pad, pad, pad)
-            text = "我的鲜花：${bean?.flowerNumber ?: 0}    相思豆：${bean?.goldNumber ?: 0}"
-        }
         val list = RecyclerView(ctx).apply {
             layoutManager = LinearLayoutManager(ctx)
             adapter = giftAdapter
@@ -58,10 +49,6 @@ class GiftBottomSheet : BottomSheetDialogFragment() {
                 toast(Constant.errorMessages.random())
             }
         }
-        return LinearLayout(ctx).apply {
-            orientation = LinearLayout.VERTICAL
-            addView(head)
-            addView(list)
-        }
+        return list
     }
 }

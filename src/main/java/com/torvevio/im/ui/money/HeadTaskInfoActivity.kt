@@ -14,6 +14,7 @@ import com.torvevio.im.http.api
 import com.torvevio.im.ui.money.adapter.HeadTaskInfoAdapter
 import com.torvevio.im.ui.money.bean.MoneyTask
 import com.torvevio.im.ui.money.bean.WebViewActivity
+import com.torvevio.im.ui.task.HeadTaskDetailActivity
 
 /**
  * 财务系统  头部任务详情
@@ -44,7 +45,8 @@ class HeadTaskInfoActivity : BindingBaseActivity<ActivityTaskInfoHeadBinding>(R.
             binding.refresh.isRefreshing = false
         }
         headTaskInfoAdapter.setOnItemClickListener { _, _, position->
-          if(listBean[position].taskUrl.isNullOrEmpty())return@setOnItemClickListener
+          // A row without a web page opens its steps: the screen's head task and the row's task.
+          if(listBean[position].taskUrl.isNullOrEmpty())return@setOnItemClickListener HeadTaskDetailActivity.start(this, taskId, listBean[position].taskId)
           var intent=Intent()
           intent.setClass(this,WebViewActivity::class.java)
           intent.putExtra("WEB_URL",listBean[position].taskUrl)
