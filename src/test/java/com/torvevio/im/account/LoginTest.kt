@@ -10,6 +10,7 @@ import com.torvevio.im.ui.account.LoginPhoneActivity
 import com.torvevio.im.ui.account.ModifyUserActivity
 import com.torvevio.im.ui.account.RegisteredActivity
 import com.torvevio.im.ui.main.MainActivity
+import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,6 +58,7 @@ class LoginTest {
         val again = loginScreen()
         assertEquals(phone, again.text(R.id.et_phone))
         assertEquals(Accounts.PASSWORD, again.text(R.id.et_passwd))
+        assertFalse(Accounts.PASSWORD in MMKV.mmkvWithID("LOGIN").decodeString("ACCOUNT_PASSWD")!!)
     }
 
     @Test

@@ -54,6 +54,7 @@ fun registerOn(intent: Intent, phone: String): Intent {
     reg.type(R.id.et_code, Accounts.waitFor { StandIn.smsCodes[phone] })
     reg.click(R.id.btn_next)
     reg.type(R.id.et_passwd, Accounts.PASSWORD)
+    reg.type(R.id.et_passwd2, Accounts.PASSWORD)
     reg.click(R.id.btn_register)
     return nextStarted()
 }

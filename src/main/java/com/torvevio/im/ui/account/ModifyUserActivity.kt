@@ -77,8 +77,8 @@ class ModifyUserActivity : BindingBaseActivity<ActivityModifyUserBinding>(R.layo
         }
         binding.tvAge.setOnClickListener {
             val ageItems = ArrayList<String>()
-            // Index i in the picker maps to year 1960 + i, covering 101 years inclusive.
-            for (i in 1960..2060) {
+            // Index i in the picker maps to year 1960 + i, up to the current year, so no age is negative.
+            for (i in 1960..cal.get(Calendar.YEAR)) {
                 ageItems.add(i.toString())
             }
             pickView.pick(this, ageItems, object : CustomPickView.OnClickBottomListener {
@@ -138,12 +138,13 @@ class ModifyUserActivity : BindingBaseActivity<ActivityModifyUserBinding>(R.layo
         if (registeredParams.personalIntroduction.isEmpty()) return tipError("请输入简介")
         showLoad()
         // Only local file paths are uploaded; the resulting URL replaces registeredParams.image. A
-        // null URL becomes an empty string, and registration still goes ahead.
+        // null URL means the upload failed: nothing is sent and the error is shown.
         if (!image.startsWith("http")) COSTools.upload(
             File(image),
             "USER-IMG-${phone}${System.currentTimeMillis()}"
         ) { url ->
-            registeredParams.image = url ?: ""
+            if (url == null) return@upload run { hideLoad(); tipError("头像上传失败") }
+            registeredParams.image = url
             register()
         } else {
             register()

@@ -57,6 +57,7 @@ class RegisteredActivity : BaseActivity() {
         bindText(R.id.et_phone, viewModel.account)
         bindText(R.id.et_code, viewModel.code)
         bindText(R.id.et_passwd, viewModel.passwd)
+        bindText(R.id.et_passwd2, viewModel.passwd2)
         bindText(R.id.et_invite, invite)
         findViewById<TextView?>(R.id.tv_get_code)?.apply {
             text = viewModel.codeTimer.get()

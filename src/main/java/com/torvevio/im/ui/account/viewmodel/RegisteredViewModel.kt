@@ -33,6 +33,10 @@ class RegisteredViewModel : BaseViewModel() {
                 toast("请输入密码")
                 return
             }
+            if (passwd.get() != passwd2.get()) {
+                toast("确认密码与密码不一样")
+                return
+            }
             if (code.get()!!.isEmpty()) {
                 toast("请输入验证码")
                 return
