@@ -27,8 +27,8 @@ abstract class BindingBaseActivity<Binding : ViewDataBinding>(
      * 设置 ContentView 并初始化数据绑定
      */
     open fun setContentViewDataBind(view: Any?) {
-        // If view is neither Int nor View, binding and the content view stay unset. A View's id is
-        // passed as the layout resource ID.
+        // If view is neither Int nor View, binding and the content view stay unset. A View is bound
+        // as it is.
         view.also {
             if (it is Int) {
                 // 通过标准inflate方法初始化DataBinding
@@ -36,8 +36,8 @@ abstract class BindingBaseActivity<Binding : ViewDataBinding>(
                 // 调用 setContentView 并传入 binding 对象根视图
                 setContentView(binding.root)
             } else if (it is View) {
-                // 以 View 的 id 作为布局资源 ID 初始化DataBinding
-                binding = DataBindingUtil.inflate(layoutInflater, it.id, null, false)
+                // 以已有的 View 初始化DataBinding
+                binding = DataBindingUtil.bind(it)!!
                 // 调用 setContentView 并传入 binding 对象根视图
                 setContentView(binding.root)
             }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
+import android.os.Build
 import android.os.Parcelable
 import android.view.Gravity
 import androidx.fragment.app.Fragment
@@ -140,9 +141,10 @@ fun Activity.setDarkMode() {
 
 fun Activity.dialogActivityMargin(margin: Float) {
     val layoutParams = window.attributes
-    // Width is the window's right bound minus dp2px(margin). For example, 1080 with dp2px giving
-    // 60 yields 1020.
-    val width = windowManager.currentWindowMetrics.bounds.right
+    // Width is the window's right bound (the display width before Android 11, which has no window
+    // metrics) minus dp2px(margin). For example, 1080 with dp2px giving 60 yields 1020.
+    val width = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) windowManager.currentWindowMetrics.bounds.right
+        else resources.displayMetrics.widthPixels
     layoutParams.width = width - dp2px(margin, this)
     layoutParams.gravity = Gravity.CENTER
     window.setBackgroundDrawableResource(R.color.white)

@@ -98,9 +98,8 @@ object AMapTools {
 
     fun getCity(): String {
         return try {
-            // With no known location this returns the text "null"; the empty string comes only
-            // from an exception.
-            getLastLocation()?.city.toString()
+            // With no known location, or on an exception, this returns the empty string.
+            getLastLocation()?.city ?: ""
         } catch (e: Exception) {
             e.printStackTrace()
             ""
@@ -119,7 +118,7 @@ object AMapTools {
 
     fun getCityCode(): String {
         return try {
-            getLastLocation()?.cityCode.toString()
+            getLastLocation()?.cityCode ?: ""
         } catch (e: Exception) {
             e.printStackTrace()
             ""

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.torvevio.im.R
@@ -26,6 +27,9 @@ object DownApkTools {
     ) {
         this.action = action
         mContext = WeakReference(context)
+        // A new dialog for each call, on the calling screen's window.
+        dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_down, null)
+        downDialog = Dialog(context).apply { setContentView(dialogView) }
         downDialog?.show()
         ui {
             progressBar.progress = 0
@@ -42,27 +46,15 @@ object DownApkTools {
         Downloader.downFileHttp(url, file,mListener)
     }
 
-    private val downDialog by lazy {
-        mContext.get()?.run {
-            Dialog(this).apply {
-                setContentView(dialogView)
-            }
-        }
-    }
+    private var downDialog: Dialog? = null
 
-    private val dialogView by lazy {
-        LayoutInflater.from(mContext.get()).inflate(
-            R.layout.dialog_down, null
-        )
-    }
+    private lateinit var dialogView: View
 
-    private val progressBar by lazy {
-        dialogView.findViewById<ProgressBar>(R.id.progress_down)
-    }
+    private val progressBar
+        get() = dialogView.findViewById<ProgressBar>(R.id.progress_down)
 
-    private val tvProgress by lazy {
-        dialogView.findViewById<TextView>(R.id.tv_progress)
-    }
+    private val tvProgress
+        get() = dialogView.findViewById<TextView>(R.id.tv_progress)
 
     private val mListener = object :Downloader.DownloadApkListener{
         override fun onStart() {

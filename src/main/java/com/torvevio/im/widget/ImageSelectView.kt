@@ -114,10 +114,12 @@ class ImageSelectView : RecyclerView {
     }
 
     /**
-     * This also drops the add tile.
+     * The add tile comes back at the start, where the default insert position now points.
      */
     fun clearData() {
         data.clear()
+        onAddPosition = 0
+        initAddImg()
         imageSelectAdapter.notifyDataSetChanged()
     }
 

@@ -1,5 +1,6 @@
 package com.torvevio.im.account
 
+import android.content.ContextWrapper
 import android.widget.Button
 import com.alibaba.sdk.android.feedback.impl.FeedbackAPI
 import com.torvevio.im.Accounts
@@ -17,6 +18,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,9 +64,14 @@ class SettingTest {
     @Test
     fun updateCheckSaysLatestAndANewerVersionIsDownloadedAndInstalled() {
         Accounts.signIn()
-        val setting = settings()
+        val controller = Robolectric.buildActivity(SettingActivity::class.java).setup()
+        val setting = controller.get()
         setting.click(R.id.tv_update)
         Accounts.waitUntil { "已经是最新版本了" in dialogTexts() }
+        // The installed version is the one compared: an older install is offered the server's version.
+        shadowOf(setting.packageManager).getInternalMutablePackageInfo(setting.packageName).apply { versionCode = 0; longVersionCode = 0 }
+        setting.click(R.id.tv_update)
+        Accounts.waitUntil { "修复已知问题，提升播放流畅度" in dialogTexts() }
 
         val apk = File(setting.cacheDir, "new.apk").apply { writeBytes(ByteArray(50000) { it.toByte() }) }
         var url: String? = null
@@ -75,6 +82,15 @@ class SettingTest {
         waitToast("下载完成")
         assertArrayEquals(apk.readBytes(), File(setting.filesDir, "app-2.apk").readBytes())
         assertEquals("application/vnd.android.package-archive", nextStarted().type)
+
+        // A later download from another settings screen, the first one closed, shows its progress there.
+        controller.pause().stop().destroy()
+        val again = settings()
+        again.showNewVersion(VersionBean(2, "修复问题", url!!))
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btn_update).performClick()
+        val progress = ShadowDialog.getLatestDialog()
+        assertSame(again, (progress.context as ContextWrapper).baseContext)
+        Accounts.waitUntil { !progress.isShowing }
     }
 
     @Test

@@ -62,6 +62,11 @@ class BlindDateSquareTest {
         Cards.row(photos, 1).performClick()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
         assertEquals(listOf(photo), photos.getDataNotNull().map { it.image })
+        Cards.row(photos, 1).performClick()
+        shadowOf(form).nextStartedActivity
+        photos.clearData()
+        photos.addData(imageBean = ImageSelectView.ImageBean(image = photo))
+        assertEquals(listOf(false, true), photos.data.map { it.isAdd })
         Cards.row(photos, 0).performClick()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
         assertEquals(ImageActivity::class.java.name, shadowOf(form).peekNextStartedActivity().component!!.className)

@@ -10,12 +10,17 @@ import com.torvevio.im.ui.blinddate.BlindDateActivity
 import com.torvevio.im.ui.blinddate.BlindDateUserActivity
 import com.torvevio.im.ui.blinddate.adapter.BlindDateListAdapter
 import com.torvevio.im.ui.blinddate.ViewRecordListActivity
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.torvevio.im.tools.BlurTransformation
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import java.security.MessageDigest
 
 @RunWith(RobolectricTestRunner::class)
 class ViewRecordTest {
@@ -67,5 +72,10 @@ class ViewRecordTest {
         mine.binding.tabList.getTabAt(1)!!.select()
         Accounts.waitUntil { !mine.binding.refresh.isRefreshing && mine.binding.rvList.adapter?.itemCount == 1 }
         assertEquals(ownerName, name(mine, 0))
+
+        // The hidden rows' blurred pictures are cached apart from plain crops and from other radii.
+        val key = { t: Key -> MessageDigest.getInstance("SHA-256").apply { t.updateDiskCacheKey(this) }.digest().toList() }
+        assertNotEquals(BlurTransformation(30), CenterCrop())
+        assertNotEquals(key(BlurTransformation(1)), key(BlurTransformation(30)))
     }
 }

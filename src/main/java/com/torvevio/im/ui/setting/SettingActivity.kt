@@ -116,7 +116,7 @@ class SettingActivity : BindingBaseActivity<ActivitySettingBinding>(R.layout.act
             result.result {
                 it.data?.let { bean ->
                     // Installed version is compared against the server's version number
-                    val versionCode = 1
+                    val versionCode = AppUtils.getAppVersionCode()
                     if (bean.version > versionCode) {
                         showNewVersion(bean)
                     } else {
@@ -168,10 +168,12 @@ class SettingActivity : BindingBaseActivity<ActivitySettingBinding>(R.layout.act
             try {
                 when(type) {
                     "0" -> api().logOut()
-                    "1" -> api().logOutAcc()
+                    // The account stays signed in here unless the server has deleted it.
+                    "1" -> if (api().logOutAcc().error {}.isError()) return@withLoading
                 }
             } catch (e : Exception) {
                 e.printStackTrace()
+                if (type == "1") throw e
             }
             MobclickAgent.onProfileSignOff()
             V2TIMManager.getInstance().logout(object : V2TIMCallback {

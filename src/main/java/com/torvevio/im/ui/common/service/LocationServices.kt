@@ -53,6 +53,8 @@ class LocationServices : Service(), AMapLocationListener {
         // notification.
         mLocationClient.stopLocation()
         mLocationClient.disableBackgroundLocation(true)
+        // The client is shared through AMapTools, so this service lets go of it.
+        mLocationClient.unRegisterLocationListener(this)
 
     }
 
