@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +71,18 @@ class MyBlindDateTest {
         assertTrue(old in card.blindDateImage)
         Accounts.waitUntil { my.binding.tvInfo.text.toString() == "now on weekends too" }
         assertEquals(View.VISIBLE, my.binding.iv2.visibility)
+
+        // Edited again down to the one hosted photo: the reloaded page hides the second slot.
+        menu(my, 0)
+        val again = Cards.next(my, ModifyBlindDateActivity::class.java)
+        Cards.field(again, "请输入姓名").setText("Li Hua")
+        Cards.field(again, "请输入身份证号").setText(Cards.idNumber())
+        Cards.row(again.binding.imageSelectView, again.binding.imageSelectView.data.indexOfFirst { it.image != old }).performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        again.binding.btnPublish.performClick()
+        Accounts.waitUntil { again.isFinishing }
+        assertEquals(listOf(old), runBlocking { ApiRequest.request.blindDateGetInfo(me.userId) }.data!!.blindDateImage)
+        Accounts.waitUntil { my.binding.iv2.visibility == View.GONE }
 
         menu(my, 1)
         Accounts.waitUntil { my.isFinishing }

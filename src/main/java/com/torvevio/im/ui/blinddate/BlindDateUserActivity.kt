@@ -121,12 +121,15 @@ class BlindDateUserActivity :
                 1 -> {
                     binding.iv1.VISIBLE()
                     binding.iv1.load(blindDateImage[0])
+                    binding.iv2.GONE()
+                    binding.iv3.GONE()
                 }
                 2 -> {
                     binding.iv1.VISIBLE()
                     binding.iv1.load(blindDateImage[0])
                     binding.iv2.VISIBLE()
                     binding.iv2.load(blindDateImage[1])
+                    binding.iv3.GONE()
                 }
                 3 -> {
                     binding.iv1.VISIBLE()

@@ -254,7 +254,7 @@ class ModifyBlindDateActivity : BindingBaseActivity<ActivityBlinddateModifyBindi
                 else{
                     // Every image is already hosted, so publishing goes ahead without calling
                     // COSTools.
-                    viewModel.blindDateParams.blindDateImage = oldImages.toString()
+                    viewModel.blindDateParams.blindDateImage = oldImages.toString().take(oldImages.length - 1)
                     viewModel.publish(it)
                 }
             }

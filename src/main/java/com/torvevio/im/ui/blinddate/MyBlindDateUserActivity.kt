@@ -105,12 +105,15 @@ class MyBlindDateUserActivity : BindingBaseActivity<ActivityBlinddateMyBinding>(
                 1 -> {
                     binding.iv1.VISIBLE()
                     binding.iv1.load(blindDateBean.blindDateImage[0])
+                    binding.iv2.GONE()
+                    binding.iv3.GONE()
                 }
                 2 -> {
                     binding.iv1.VISIBLE()
                     binding.iv1.load(blindDateBean.blindDateImage[0])
                     binding.iv2.VISIBLE()
                     binding.iv2.load(blindDateBean.blindDateImage[1])
+                    binding.iv3.GONE()
                 }
                 else -> {
                     binding.iv1.VISIBLE()
