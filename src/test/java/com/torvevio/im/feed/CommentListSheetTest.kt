@@ -1,7 +1,10 @@
 package com.torvevio.im.feed
 
+import android.os.Parcel
 import android.widget.TextView
+import com.hjq.gson.factory.GsonFactory
 import com.torvevio.im.Accounts
+import com.torvevio.im.ui.main.bean.CommentBean
 import com.torvevio.im.ui.main.sheet.CommentListSheet
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -36,6 +39,10 @@ class CommentListSheetTest {
         assertEquals("评论成功", Feed.toast())
         val id = request.getStringExtra("COMMENT_ID")!!
         assertEquals(listOf("跳得真好"), runBlocking { Feed.api.commentClick(1, 100, id) }.data!!.itemList!!.map { it.content })
+        // A comment whose JSON lacks a field, here the reply user's name, parcels and reads back.
+        val bare = GsonFactory.getSingletonGson().fromJson("{\"answerId\":\"0\",\"content\":\"跳得真好\",\"commentReplies\":[]}", CommentBean::class.java)
+        val parcel = Parcel.obtain().apply { bare.writeToParcel(this, 0); setDataPosition(0) }
+        assertEquals("跳得真好", CommentBean.CREATOR.createFromParcel(parcel).content)
 
         sheet.ivClose.performClick()
         val closed = shadowOf(controller.get())

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.torvevio.im.Accounts
 import com.torvevio.im.R
+import com.torvevio.im.all
 import com.torvevio.im.base.list.BaseListFragment
 import com.torvevio.im.http.ApiRequest
 import com.torvevio.im.ui.account.FollowActivity
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import xyz.doikki.videoplayer.player.VideoView
 
 @RunWith(RobolectricTestRunner::class)
 class MyListsTest {
@@ -52,8 +54,14 @@ class MyListsTest {
         Works.row(mine.pagedList.recyclerView, 0).performClick()
         val play = started(works)
         assertEquals(true, play.getBooleanExtra("WORK_IS_MY", false))
-        val player = Robolectric.buildActivity(LikeVideoActivity::class.java, play).setup().visible().get()
+        val playing = Robolectric.buildActivity(LikeVideoActivity::class.java, play).setup().visible()
+        val player = playing.get()
         assertEquals("我的二", player.binding.tvTitle.text.toString())
+        // Closing the screen lets go of its player.
+        val video = player.window.decorView.all().first { it is VideoView } as VideoView
+        Accounts.waitUntil { video.currentPlayState == VideoView.STATE_PLAYING }
+        playing.pause().stop().destroy()
+        assertEquals(VideoView.STATE_IDLE, video.currentPlayState)
         val (liked, likedRows) = tab(works, 1, 1)
         assertTrue("他的舞" in likedRows[0])
         Works.row(liked.pagedList.recyclerView, 0).performClick()

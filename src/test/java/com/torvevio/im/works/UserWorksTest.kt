@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.torvevio.im.Accounts
 import com.torvevio.im.R
+import com.torvevio.im.all
 import com.torvevio.im.http.ApiRequest
 import com.torvevio.im.ui.dance.UserWorksActivity
 import com.torvevio.im.ui.dance.VideoActivity
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import xyz.doikki.videoplayer.player.VideoView
 
 @RunWith(RobolectricTestRunner::class)
 class UserWorksTest {
@@ -90,8 +92,9 @@ class UserWorksTest {
         val owner = Works.publisher(*Array(12) { "v$it" })
         Accounts.signIn()
         Works.playable()
-        val videos = Robolectric.buildActivity(VideoActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), VideoActivity::class.java).putExtra("USER_WORK_ID", owner.userId)).setup().visible().get()
+        val playing = Robolectric.buildActivity(VideoActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), VideoActivity::class.java).putExtra("USER_WORK_ID", owner.userId)).setup().visible()
+        val videos = playing.get()
         Accounts.waitUntil { videos.binding.vpVideo.adapter!!.count == 10 }
         assertEquals("v11", videos.binding.tvTitle.text.toString())
         videos.binding.vpVideo.currentItem = 7
@@ -99,5 +102,10 @@ class UserWorksTest {
         assertEquals("v4", videos.binding.tvTitle.text.toString())
         videos.binding.vpVideo.currentItem = 11
         assertEquals("v0", videos.binding.tvTitle.text.toString())
+        // Closing the screen lets go of its player.
+        val video = videos.window.decorView.all().first { it is VideoView } as VideoView
+        Accounts.waitUntil { video.currentPlayState == VideoView.STATE_PLAYING }
+        playing.pause().stop().destroy()
+        assertEquals(VideoView.STATE_IDLE, video.currentPlayState)
     }
 }

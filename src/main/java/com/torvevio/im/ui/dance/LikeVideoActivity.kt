@@ -149,6 +149,8 @@ class LikeVideoActivity : BindingBaseActivity<ActivityVideo2Binding>(R.layout.ac
     override fun onDestroy() {
         super.onDestroy()
         mVideoView?.pause()
+        // The player is let go with the screen.
+        mVideoView?.release()
         // Drops pending preloads and cached video files when the screen closes.
         mPreloadManager.removeAllPreloadTask()
         ProxyVideoCacheManager.clearAllCache(this)

@@ -81,9 +81,7 @@ class VideoActivity :
             if (currentVideoBean.zan()) R.drawable.ic_v_link else R.drawable.ic_v_link_no
         )
         binding.ivFollow.autoInvisible(currentVideoBean.isFollow == "0")
-        currentVideoBean.image?.let {
-            binding.ivUserImg.load(it)
-        }
+        binding.ivUserImg.load(currentVideoBean.image)
     }
 
 
@@ -195,6 +193,8 @@ class VideoActivity :
 
     override fun onDestroy() {
         super.onDestroy()
+        // The player is let go with the screen.
+        mVideoView?.release()
         mPreloadManager.removeAllPreloadTask()
         ProxyVideoCacheManager.clearAllCache(this)
     }

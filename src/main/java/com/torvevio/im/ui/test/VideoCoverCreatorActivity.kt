@@ -50,10 +50,11 @@ class VideoCoverCreatorActivity : BindingBaseActivity<ActivityVideoTestBinding>(
                         delay(1000L) {
                             //生成封面
                             val cover = File(thisActivity.cacheDir, "/cover/${currentUrl.split("/").last().split(".").first()}.jpg")
-                            Glide.with(thisActivity).load(cover).into(binding.ivCover)
                             val videoBitmap = binding.videoView.doScreenShot()
                                 ?: MediaMetadataRetriever().run { setDataSource(currentUrl, HashMap()); getFrameAtTime(1_000_000L) }
                             saveCoverImg(videoBitmap, cover)
+                            // The preview loads the cover once it is saved.
+                            Glide.with(thisActivity).load(cover).into(binding.ivCover)
                             COSTools.uploadFile(cover, "/cover/${currentUrl.split("/").last().split(".").first()}.jpg") {
                                 toast("成功上传:$it")
                                 // The finished URL is dropped before start() so that the next call

@@ -109,7 +109,7 @@ class PublishVideoActivity : BindingBaseActivity<ActivityPublishVideoBinding>(R.
     fun getVideoThumbnail(videoPath: String): Bitmap? {
         val mediaMetadataRetriever = MediaMetadataRetriever()
         mediaMetadataRetriever.setDataSource(videoPath)
-        return mediaMetadataRetriever.frameAtTime
+        return mediaMetadataRetriever.frameAtTime.also { mediaMetadataRetriever.release() }
     }
 
     override fun onDestroy() {

@@ -16,8 +16,8 @@ class DanceListAdapter : BaseListAdapter<VideoBean>(R.layout.item_main_dance), L
         // A null or empty like count shows "0" rather than a blank label.
         holder.setText(R.id.tv_like, "${if (item.zanNumber.isNullOrEmpty()) "0" else item.zanNumber}")
         holder.setText(R.id.tv_views, "${if (item.playbackNumber.isNullOrEmpty()) "0" else item.playbackNumber}")
-        // The avatar is loaded only when image is non-null; otherwise the view is left untouched.
-        item.image?.let { holder.getView<ImageView>(R.id.iv_avatar).load(it) }
+        // A null image clears the avatar, so a recycled row shows no earlier user's picture.
+        holder.getView<ImageView>(R.id.iv_avatar).load(item.image)
 
     }
 }

@@ -5,7 +5,8 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Parcel reads must follow the write order exactly, field for field; moving one field on either
- * side shifts every later value.
+ * side shifts every later value. Gson leaves a field missing from the JSON null, so a null string
+ * reads back as "" and a null reply list as empty.
  */
 data class CommentBean(
     @SerializedName("answerId") val answerId: String,
@@ -33,20 +34,20 @@ data class CommentBean(
         val CREATOR: Parcelable.Creator<CommentBean> = object : Parcelable.Creator<CommentBean> {
             override fun createFromParcel(parcel: android.os.Parcel): CommentBean {
                 return CommentBean(
-                    parcel.readString()!!,
+                    parcel.readString() ?: "",
                     List(parcel.readInt()) { 
                         // Reads as many replies as the preceding count; each reply reads its own
                         // nested comments in turn.
                         com.torvevio.im.ui.main.bean.CommentBean.CommentReply.CREATOR.createFromParcel(parcel) },
-                    parcel.readString()!!,
+                    parcel.readString() ?: "",
                     parcel.readInt(),
                     parcel.readInt(),
                     parcel.readInt(),
-                    parcel.readString()!!,
-                    parcel.readString()!!,
-                    parcel.readString()!!,
-                    parcel.readString()!!,
-                    parcel.readString()!!,
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: "",
                     parcel.readInt(),
                     parcel.readInt(),
                     parcel.readInt(),
@@ -54,7 +55,7 @@ data class CommentBean(
                     parcel.readInt(),
                     parcel.readLong(),
                     parcel.readInt(),
-                    parcel.readString()!!,
+                    parcel.readString() ?: "",
                 )
             }
 
@@ -72,8 +73,8 @@ data class CommentBean(
         parcel.writeString(answerId)
         // The size goes first so createFromParcel knows how many replies follow; an empty list
         // writes only 0.
-        parcel.writeInt(commentReplies.size)
-        commentReplies.forEach {
+        parcel.writeInt(commentReplies.orEmpty().size)
+        commentReplies.orEmpty().forEach {
             it.writeToParcel(parcel, flags)
         }
         parcel.writeString(content)

@@ -155,6 +155,13 @@ class DanceVideo2Fragment :
                 override fun onNativeExpressAdLoad(ads: List<TTNativeExpressAd>) {
                     if (ads.isEmpty()) {
                         toast("ad is null!")
+                        // As on an error, a fresh list still plays its first page without ads.
+                        if (type) {
+                            binding.vpVideo.currentItem = 0
+                            binding.vpVideo.post { startPlay(0) }
+                            isInit = true
+                            hideLoad()
+                        }
                         return
                     }
 
@@ -686,6 +693,8 @@ class DanceVideo2Fragment :
     override fun onDestroy() {
         super.onDestroy()
         mVideoView?.pause()
+        // The shared player is let go with the fragment.
+        mVideoView?.release()
         // Every inserted ad view is destroyed along with the fragment. Preload tasks and the video
         // cache are then cleared.
         for (i in mVideoList){

@@ -88,7 +88,7 @@ class CommentListSheet : BindingBaseActivity<ActivityCommentListBinding>(R.layou
                 }
                 binding.refreshComment.isRefreshing = false
             }
-        }
+        }.invokeOnCompletion { binding.refreshComment.isRefreshing = false }
     }
 
     private fun addComment(answerId: String, content: String) {
