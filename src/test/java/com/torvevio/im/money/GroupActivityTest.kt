@@ -58,6 +58,10 @@ class GroupActivityTest {
         val group = open(GroupActivity::class.java, Intent())
         Accounts.waitUntil { group.binding.tvGroup.text.toString() == "user$leader 的团队 1 人" }
         shows(group.binding.rvMyGroup, "user$member")
+        group.binding.tvExpand.performClick()
+        assertEquals("收起", group.binding.tvExpand.text.toString())
+        group.binding.tvExpand.performClick()
+        assertEquals("展示完整信息", group.binding.tvExpand.text.toString())
         assertEquals("10", group.binding.tvTotalMoney.text.toString())
         assertEquals("10", group.binding.tvTodayMoney.text.toString())
 

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
+import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 
 /** The device's media store: it takes the generic image type utilcode gives, which Robolectric's own refuses. */
@@ -53,7 +54,11 @@ class HeadTaskDetailActivityTest {
         val album = ByteArrayOutputStream()
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, Album())
         listOf(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, MediaStore.Images.Media.INTERNAL_CONTENT_URI)
-            .forEach { shadowOf(detail.application.contentResolver).registerOutputStream(ContentUris.withAppendedId(it, 1), album) }
+            .forEach {
+                shadowOf(detail.application.contentResolver).registerOutputStream(ContentUris.withAppendedId(it, 1), album)
+                // The saved picture reads back, as the album's file does on a device.
+                shadowOf(detail.application.contentResolver).registerInputStream(ContentUris.withAppendedId(it, 1), ByteArrayInputStream(ByteArray(1)))
+            }
         detail.binding.tvSave.performClick()
         toastIs("已经保存到您的相册")
         assertTrue(album.size() > 0)

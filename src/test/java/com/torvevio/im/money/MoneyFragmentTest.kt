@@ -62,5 +62,11 @@ class MoneyFragmentTest {
         assertEquals("https://static.example/html/health.html", shadowOf(web.binding.wvWeb).lastLoadedUrl)
         web.onBackPressed()
         assertTrue(web.isFinishing)
+        // A start page that was redirected (another address, no history) still lets the user leave.
+        val moved = open(WebActivity::class.java, Intent().putExtra("WEB_URL", "https://static.example/html/health.html"))
+        shadowOf(moved.binding.wvWeb).setCanGoBack(false)
+        moved.binding.wvWeb.loadUrl("https://static.example/html/health-2.html")
+        moved.onBackPressed()
+        assertTrue(moved.isFinishing)
     }
 }

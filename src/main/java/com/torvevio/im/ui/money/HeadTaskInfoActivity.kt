@@ -42,7 +42,7 @@ class HeadTaskInfoActivity : BindingBaseActivity<ActivityTaskInfoHeadBinding>(R.
     override fun init(savedInstanceState: Bundle?) {
         binding.refresh.setColorSchemeColors(mainColor)
         binding.refresh.setOnRefreshListener {
-            binding.refresh.isRefreshing = false
+            getTaskInfo()
         }
         headTaskInfoAdapter.setOnItemClickListener { _, _, position->
           // A row without a web page opens its steps: the screen's head task and the row's task.
@@ -84,7 +84,7 @@ class HeadTaskInfoActivity : BindingBaseActivity<ActivityTaskInfoHeadBinding>(R.
                 headTaskInfoAdapter.addData(listBean)
                 binding.refresh.isRefreshing = false
             }
-        }
+        }.invokeOnCompletion { binding.refresh.isRefreshing = false }
     }
     /**
      * 领取任务

@@ -104,7 +104,7 @@ class TaskInfoActivity : BindingBaseActivity<ActivityTaskInfoBinding>(R.layout.a
                 binding.lvMoney.setTaskList(it)
                 binding.refresh.isRefreshing = false
             }
-        }
+        }.invokeOnCompletion { binding.refresh.isRefreshing = false }
     }
 
     fun takeTask(taskId: String) {

@@ -94,9 +94,9 @@ class GroupActivity : BindingBaseActivity<ActivityGroupBinding>(R.layout.activit
         binding.tvExpand.setOnClickListener {
             val layoutParams = binding.rvMyGroup.layoutParams
             when {
-                // Toggles only while the list has a fixed height above 120dp; the negative
-                // WRAP_CONTENT and MATCH_PARENT constants fail this check.
-                layoutParams.height > dp120 -> {
+                // Toggles while the list has a fixed height of at least 120dp, or is expanded to the
+                // negative WRAP_CONTENT, which collapses it back to 120dp.
+                isExpand || layoutParams.height >= dp120 -> {
                     if (!isExpand) {
                         layoutParams.height =
                             ViewGroup.LayoutParams.WRAP_CONTENT

@@ -80,7 +80,7 @@ class HeadTaskDetailActivity : BindingBaseActivity<ActivityTaskDetailBinding>(R.
      */
     private fun saveImage() {
         imageFile = ImageUtils.save2Album(imageBitmap, Bitmap.CompressFormat.JPEG)
-        toast("已经保存到您的相册")
+        toast(if (imageFile != null) "已经保存到您的相册" else "保存失败")
     }
 
     /**

@@ -47,9 +47,9 @@ class WebActivity : BindingBaseActivity<ActivityWebBinding>(R.layout.activity_we
     }
 
     override fun onBackPressed() {
-        // Leaves only when the page shown is the starting URL. Any other page steps back in
-        // history first.
-        if (binding.wvWeb.url == url) {
+        // Leaves when the page shown is the starting URL or there is no history to step back in.
+        // Any other page steps back in history first.
+        if (binding.wvWeb.url == url || !binding.wvWeb.canGoBack()) {
             super.onBackPressed()
         } else {
             binding.wvWeb.goBack()
