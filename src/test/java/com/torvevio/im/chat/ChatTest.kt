@@ -174,6 +174,9 @@ class ChatTest {
         val chat = open(list)
         chat.chat().send("大家好")
         assertEquals(listOf("我: 大家好"), chat.chat().texts())
+        // A one-to-one chat opened meanwhile leaves this screen's exit on its own group.
+        TChatActivity.start(chat, "peer-${System.nanoTime()}", "舞友")
+        open(chat)
         chat.findViewById<View>(R.id.title).click("退出")
         dialog().click("确定")
         Accounts.waitUntil { chat.isFinishing }

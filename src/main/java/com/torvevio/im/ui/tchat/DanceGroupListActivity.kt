@@ -77,6 +77,6 @@ class DanceGroupListActivity :
                 myDanceGroupAdapter.notifyDataSetChanged()
                 binding.rflGroup.isRefreshing = false
             }
-        }
+        }.invokeOnCompletion { binding.rflGroup.isRefreshing = false }
     }
 }

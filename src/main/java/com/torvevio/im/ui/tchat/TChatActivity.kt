@@ -49,7 +49,7 @@ class TChatActivity : BindingBaseActivity<ActivityChatTBinding>(R.layout.activit
                         withLoading {
                             // The dialog closes whatever the result, but the screen finishes only
                             // when the server reports success.
-                            api().withdraw(groupId).result {
+                            api().withdraw(mChatInfo.id).result {
                                 dialog.dismiss()
                                 if (it.isSuccess())
                                     finish()
@@ -75,7 +75,7 @@ class TChatActivity : BindingBaseActivity<ActivityChatTBinding>(R.layout.activit
                         withLoading {
                             // Only success dismisses the dialog, so a failed report leaves the
                             // typed reason in place for another try.
-                            api().reportUser(jubaoId, msg).success{
+                            api().reportUser(mChatInfo.id, msg).success{
                                 dialog.dismiss()
                                 toast("举报成功")
                             }
@@ -96,8 +96,8 @@ class TChatActivity : BindingBaseActivity<ActivityChatTBinding>(R.layout.activit
 
     companion object {
         /**
-         * Set by start/startGroup and again by init from CHAT_INFO, so a chat opened from a
-         * notification reads its own ids.
+         * Set by start/startGroup and again by init from CHAT_INFO. Another chat opened meanwhile
+         * resets them, so the exit and report actions read the screen's own CHAT_INFO.
          */
         lateinit var groupId: String
         private lateinit var jubaoId: String
