@@ -221,8 +221,8 @@ interface Api {
     @FormUrlEncoded
     suspend fun report(
         @Field("id") id: String,
-        @Field("content") answerId: String,
-        @Field("image") content: String = "",
+        @Field("content") content: String,
+        @Field("image") image: String = "",
     ): Result<String>
 
     //举报用户
@@ -407,7 +407,7 @@ interface Api {
     @POST("receive/income")
     @FormUrlEncoded
     suspend fun income(
-        @Field("type") userName: String,
+        @Field("type") type: String,
     ): Result<String>
 
     //热门任务
