@@ -299,24 +299,24 @@ class SplashActivity : BaseActivity(), UMLinkListener {
         MobclickLink.handleUMLinkURI(this, intent?.data, this)
     }
 
-    override fun onLink(p0: String?, p1: HashMap<String, String>?) {
-        LogUtils.i("onLink1: " + p1)
-        LogUtils.i("onLink1: " + p0)
-        if (p1 != null) {
+    override fun onLink(path: String?, params: HashMap<String, String>?) {
+        LogUtils.i("onLink1: " + params)
+        LogUtils.i("onLink1: " + path)
+        if (params != null) {
             // Registration opens only when the link parameters contain "code". It receives an
             // empty first argument and the code as the second. Other link data is only logged.
-            if (p1.get("code") != null) {
-                RegisteredActivity.start(getThisActivity(), "", p1.get("code").toString())
+            if (params.get("code") != null) {
+                RegisteredActivity.start(getThisActivity(), "", params.get("code").toString())
             }
         }
     }
 
-    override fun onInstall(p0: HashMap<String, String>?, p1: Uri?) {
-        LogUtils.i("onLink2: " + p0)
+    override fun onInstall(params: HashMap<String, String>?, uri: Uri?) {
+        LogUtils.i("onLink2: " + params)
     }
 
-    override fun onError(p0: String?) {
-        LogUtils.i("onLink3: " + p0)
+    override fun onError(error: String?) {
+        LogUtils.i("onLink3: " + error)
     }
 
     /**
