@@ -36,7 +36,7 @@ class ResultJsonAdapter<T>(moshi: Moshi, types: Array<Type>) : JsonAdapter<Resul
         moshi.adapter<String>(String::class.java, emptySet(), "message")
 
     private val nullableTNullableAnyAdapter: JsonAdapter<T> = moshi.adapter<T>(types[0],
-        emptySet(), "data") as JsonAdapter<T>
+        emptySet(), "data")
 
 
     override fun fromJson(reader: JsonReader): Result<T> {

@@ -2,7 +2,6 @@ package com.torvevio.im.base.list
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
 import com.torvevio.im.R
 import com.torvevio.im.base.BaseActivity
@@ -19,7 +18,7 @@ abstract class BaseMultipleListActivity : BaseActivity() {
 
     private val rvViewPager by lazy { findViewById<ViewPager2>(R.id.vp_list) }
     private val tabList by lazy { findViewById<TabLayout>(R.id.tab_list) }
-    private val viewPager2Adapter by lazy { ViewPager2Adapter<Fragment>(getThisActivity() as FragmentActivity) }
+    private val viewPager2Adapter by lazy { ViewPager2Adapter<Fragment>(getThisActivity()) }
     private val titleView by lazy { findViewById<TitleView>(R.id.title_view) }
     private var fragmentTitleList: ArrayList<String>? = null
     private var fragmentList: ArrayList<BaseListFragment<*>>? = null
