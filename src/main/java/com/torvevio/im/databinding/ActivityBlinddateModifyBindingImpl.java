@@ -16,6 +16,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.torvevio.im.BR;
 import com.torvevio.im.R;
 import com.torvevio.im.global.BlindDateParams;
 import com.torvevio.im.ui.blinddate.viewmodel.ModifyBlindDateViewModel;
@@ -177,7 +178,7 @@ public class ActivityBlinddateModifyBindingImpl extends ActivityBlinddateModifyB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // variable id 1 is the view model
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             // A value of any other type throws ClassCastException here.
             setViewModel((ModifyBlindDateViewModel) variable);
         }
@@ -197,7 +198,7 @@ public class ActivityBlinddateModifyBindingImpl extends ActivityBlinddateModifyB
             // place.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.torvevio.im.BR;
 import com.torvevio.im.R;
 import com.torvevio.im.global.BlindDateParams;
 import com.torvevio.im.ui.blinddate.viewmodel.PublishBlindDateViewModel;
@@ -257,7 +258,7 @@ public class ActivityBlinddatePublishBindingImpl extends ActivityBlinddatePublis
     boolean variableSet = true;
     // Id 1 is the viewModel variable. Any other id returns false so the caller can tell the
     // variable was not taken.
-    if (1 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.torvevio.im.ui.blinddate.viewmodel.PublishBlindDateViewModel) variable);
     }
     else {
@@ -275,7 +276,7 @@ public class ActivityBlinddatePublishBindingImpl extends ActivityBlinddatePublis
         mDirtyFlags |= 0x1L;
     }
     // Tells property observers that the viewModel property (id 1) changed.
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

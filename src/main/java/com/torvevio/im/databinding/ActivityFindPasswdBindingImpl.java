@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torvevio.im.BR;
 import com.torvevio.im.R;
 
 /**
@@ -107,7 +108,7 @@ public class ActivityFindPasswdBindingImpl extends ActivityFindPasswdBinding {
         boolean variableSet = true;
         // Variable id 1 is the view model. Any other id is reported as not set and changes
         // nothing.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.torvevio.im.ui.account.viewmodel.FindPasswdViewModel) variable);
         }
         else {
@@ -124,7 +125,7 @@ public class ActivityFindPasswdBindingImpl extends ActivityFindPasswdBinding {
             // and both listeners, but does not re-attach watchers, which needs 0x40.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.torvevio.im.BR;
 import com.torvevio.im.R;
 import com.torvevio.im.ui.account.viewmodel.LoginViewModel;
 
@@ -108,7 +109,7 @@ public class ActivityLoginPhoneBindingImpl extends ActivityLoginPhoneBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LoginViewModel) variable);
             return true;
         }
@@ -121,7 +122,7 @@ public class ActivityLoginPhoneBindingImpl extends ActivityLoginPhoneBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

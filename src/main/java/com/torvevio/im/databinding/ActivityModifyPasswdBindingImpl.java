@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.torvevio.im.BR;
 import com.torvevio.im.R;
 import com.torvevio.im.ui.account.viewmodel.ModifyPasswdViewModel;
 
@@ -177,7 +178,7 @@ public class ActivityModifyPasswdBindingImpl extends ActivityModifyPasswdBinding
         boolean variableSet = true;
         // 1 is the id this binding uses for the viewModel variable, the same id sent to
         // notifyPropertyChanged. Any other id leaves all state alone and returns false.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.torvevio.im.ui.account.viewmodel.ModifyPasswdViewModel) variable);
         }
         else {
@@ -194,7 +195,7 @@ public class ActivityModifyPasswdBindingImpl extends ActivityModifyPasswdBinding
             // read again and re-registered.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
