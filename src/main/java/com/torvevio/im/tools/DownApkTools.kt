@@ -64,10 +64,10 @@ object DownApkTools {
             }
         }
 
-        override fun onProgress(p: Int) {
+        override fun onProgress(progress: Int) {
             ui {
-                progressBar.progress = p
-                tvProgress.text = (p.toString() + " %")
+                progressBar.progress = progress
+                tvProgress.text = (progress.toString() + " %")
             }
         }
 

@@ -33,8 +33,8 @@ class EmptyView: LinearLayout {
         GONE()
     }
 
-    fun autoShow(boolean: Boolean) {
-        autoInvisible(boolean)
+    fun autoShow(show: Boolean) {
+        autoInvisible(show)
     }
 
     fun setText(text: CharSequence) {

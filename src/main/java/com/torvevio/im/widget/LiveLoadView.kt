@@ -35,9 +35,9 @@ class LiveLoadView: LinearLayout {
      */
     private fun initViews() {
         gravity = Gravity.CENTER
-        val dp2px = dp2px(32f, context)
+        val size = dp2px(32f, context)
         imageView = ImageView(context)
-        imageView.layoutParams = LayoutParams(dp2px,dp2px).apply { gravity = Gravity.CENTER }
+        imageView.layoutParams = LayoutParams(size,size).apply { gravity = Gravity.CENTER }
         imageView.setImageResource(R.drawable.ic_live_load)
         setBackgroundResource(R.drawable.bg_live_load)
         addView(imageView)

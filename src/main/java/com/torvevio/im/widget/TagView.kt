@@ -110,9 +110,9 @@ class TagView : FlexboxLayout {
     /**
      * Replaces all existing tags rather than appending.
      */
-    fun addTags(tag: List<String>) {
+    fun addTags(tags: List<String>) {
         clear()
-        tagList.addAll(tag)
+        tagList.addAll(tags)
         tagList.forEachIndexed { index, s ->
             addView(createTag(s, index))
         }

@@ -31,12 +31,12 @@ class TitleView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         right.setOnClickListener { onRight?.invoke() }
     }
 
-    private fun text(s: String, g: Int) = TextView(context).apply {
-        text = s
+    private fun text(label: String, layoutGravity: Int) = TextView(context).apply {
+        text = label
         gravity = Gravity.CENTER_VERTICAL
         setTextColor(Color.BLACK)
         setPadding(16.dp2px(context), 0, 16.dp2px(context), 0)
-        addView(this, LayoutParams(LayoutParams.WRAP_CONTENT, 48.dp2px(context), g))
+        addView(this, LayoutParams(LayoutParams.WRAP_CONTENT, 48.dp2px(context), layoutGravity))
     }
 
     private fun activity(): Activity? {
