@@ -60,7 +60,7 @@ class LocationServices : Service(), AMapLocationListener {
 
     private fun buildNotification(): Notification {
         val builder: Notification.Builder
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (null == notificationManager) {
                 notificationManager =
                     getSystemService(NOTIFICATION_SERVICE) as NotificationManager
