@@ -41,7 +41,7 @@ class LoginPhoneActivity : BindingBaseActivity<ActivityLoginPhoneBinding>(R.layo
                 toast("请勾选用户协议和隐私政策")
                 return@setOnClickListener
             }
-            hideShowKeyboard()
+            hideKeyboard()
             // The first callback opens MainActivity in a new task. The second opens
             // ModifyUserActivity with true, and this screen stays open.
             viewModel.login({
@@ -130,7 +130,7 @@ class LoginPhoneActivity : BindingBaseActivity<ActivityLoginPhoneBinding>(R.layo
 
     }
 
-    fun hideShowKeyboard() {
+    fun hideKeyboard() {
         val manager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
         // peekDecorView returns null if the window has no decor view yet. In that case nothing is
