@@ -1,6 +1,5 @@
 package com.torvevio.im.ui.blinddate
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -114,7 +113,7 @@ class BlindDateActivity : BindingBaseActivity<ActivityBlinddateBinding>(R.layout
                         // is told to wait and a new load starts.
                         if (mttFullVideoAd != null && mIsLoaded) {
                             mttFullVideoAd?.showFullScreenVideoAd(
-                                thisActivity as Activity,
+                                thisActivity,
                                 TTAdConstant.RitScenes.CUSTOMIZE_SCENES,
                                 "scenes_test"
                             )

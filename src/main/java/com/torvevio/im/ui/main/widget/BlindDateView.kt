@@ -63,7 +63,7 @@ class BlindDateView : ConstraintLayout {
         llEmpty.setOnClickListener {
             emptyClick?.invoke()
         }
-        stackLayout.setAdapter(blindDateListAdapter as StackCardsView.Adapter)
+        stackLayout.setAdapter(blindDateListAdapter)
         // The top card is item 0 of the adapter.
         stackLayout.setOnStackViewClickListener {
             cardClick?.invoke(blindDateListAdapter.getItems().get(0))
