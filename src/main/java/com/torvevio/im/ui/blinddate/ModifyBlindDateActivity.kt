@@ -100,8 +100,8 @@ class ModifyBlindDateActivity : BindingBaseActivity<ActivityBlinddateModifyBindi
     private fun initViews(){
         // i is the tapped position, and the delete option removes that same entry.
         binding.imageSelectView.setOnClick { i, imageBean ->
-            AlertDialog.Builder(this).setItems(arrayOf("查看", "删除")){ _, i1 ->
-                when(i1){
+            AlertDialog.Builder(this).setItems(arrayOf("查看", "删除")){ _, which ->
+                when(which){
                     0->{
                         //大图查看
                         ImageActivity.start(this, imageBean.image)
@@ -139,8 +139,8 @@ class ModifyBlindDateActivity : BindingBaseActivity<ActivityBlinddateModifyBindi
                 else -> "0"
             }
         }
-        binding.rgIncome.setOnCheckedChangeListener { radioGroup, i ->
-            viewModel.blindDateParams.monthlyIncome = when (i) {
+        binding.rgIncome.setOnCheckedChangeListener { radioGroup, checkedId ->
+            viewModel.blindDateParams.monthlyIncome = when (checkedId) {
                 R.id.rb_income_1 -> "1"
                 R.id.rb_income_2 -> "2"
                 R.id.rb_income_3 -> "3"
@@ -148,21 +148,21 @@ class ModifyBlindDateActivity : BindingBaseActivity<ActivityBlinddateModifyBindi
                 else -> "0"
             }
         }
-        binding.rgMarriage.setOnCheckedChangeListener { radioGroup, i ->
-            viewModel.blindDateParams.maritalStatus = when (i) {
+        binding.rgMarriage.setOnCheckedChangeListener { radioGroup, checkedId ->
+            viewModel.blindDateParams.maritalStatus = when (checkedId) {
                 R.id.rb_marriage_1 -> "1"
                 R.id.rb_marriage_2 -> "2"
                 else -> "0"
             }
         }
-        binding.rgRetirement.setOnCheckedChangeListener { radioGroup, i ->
-            viewModel.blindDateParams.isRetire = when (i) {
+        binding.rgRetirement.setOnCheckedChangeListener { radioGroup, checkedId ->
+            viewModel.blindDateParams.isRetire = when (checkedId) {
                 R.id.rb_retirement_1 -> "1"
                 else -> "0"
             }
         }
-        binding.rgChild.setOnCheckedChangeListener { radioGroup, i ->
-            viewModel.blindDateParams.isChild = when (i) {
+        binding.rgChild.setOnCheckedChangeListener { radioGroup, checkedId ->
+            viewModel.blindDateParams.isChild = when (checkedId) {
                 R.id.rb_child_1 -> "1"
                 else -> "0"
             }

@@ -41,7 +41,7 @@ class BlindDateViewModel : BaseViewModel() {
                 api.blindDateSquareList(pageIndex, 20, loginBean?.userId ?: "")
                     .success {
                         // A null itemList posts nothing, so observers keep the previous list.
-                        it.itemList?.let { it1 -> blindDateSquareList.postValue(it1) }
+                        it.itemList?.let { list -> blindDateSquareList.postValue(list) }
                     }
             } else {
                 api.blindDatePeopleNearby(
@@ -51,7 +51,7 @@ class BlindDateViewModel : BaseViewModel() {
                     20,
                     loginBean?.userId ?: ""
                 ).success {
-                    it.itemList?.let { it1 -> blindDateSquareList.postValue(it1) }
+                    it.itemList?.let { list -> blindDateSquareList.postValue(list) }
                 }
             }
         }
@@ -67,7 +67,7 @@ class BlindDateViewModel : BaseViewModel() {
             if (!isNear) {
                 api.blindDateSquareList(pageIndex, 20, loginBean?.userId ?: "")
                     .success {
-                        it.itemList?.let { it1 -> blindDateSquareMoreList.postValue(it1) }
+                        it.itemList?.let { list -> blindDateSquareMoreList.postValue(list) }
                     }
             } else {
                 api.blindDatePeopleNearby(
@@ -77,7 +77,7 @@ class BlindDateViewModel : BaseViewModel() {
                     20,
                     loginBean?.userId ?: ""
                 ).success {
-                    it.itemList?.let { it1 -> blindDateSquareMoreList.postValue(it1) }
+                    it.itemList?.let { list -> blindDateSquareMoreList.postValue(list) }
                 }
             }
         }
