@@ -20,7 +20,7 @@ class BlindDateListAdapter :
             holder.setText(R.id.tv_name, userName)
             // The age line always includes height and falls back to a fixed label when city is
             // null or empty.
-            holder.setText(R.id.tv_age, age_2)
+            holder.setText(R.id.tv_age, ageLine)
         }
     }
 }

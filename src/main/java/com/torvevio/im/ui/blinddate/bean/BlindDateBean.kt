@@ -110,7 +110,7 @@ data class BlindDateBean(
     /**
      * For example, age 30, height "170cm" and a null city give "30岁·170cm·未知城市".
      */
-    val age_2: String
+    val ageLine: String
         get() {
             return if (!city.isNullOrEmpty()) "${age}岁·$height·$city"
             else "${age}岁·$height·未知城市"
