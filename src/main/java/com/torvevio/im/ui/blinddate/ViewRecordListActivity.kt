@@ -22,8 +22,8 @@ import com.google.android.material.tabs.TabLayout
 class ViewRecordListActivity :
     BindingBaseActivity<ActivityViewRecordBinding>(R.layout.activity_view_record) {
 
-    val viewRecordAdapter by lazy { ViewRecordAdapter() }
-    val viewRecordAdapter2 by lazy { ViewRecordAdapter() }
+    val whoSeenMeAdapter by lazy { ViewRecordAdapter() }
+    val mySeeAdapter by lazy { ViewRecordAdapter() }
     val viewModel by viewModels<ViewRecordViewModel>()
     lateinit var bean: WhoSeeMeBean
 
@@ -38,18 +38,18 @@ class ViewRecordListActivity :
         viewModel.blindDateWhoSeenMeList.observe(this) {
             // Both tabs share rvList and each observer installs its own adapter, so the list shown
             // is the one whose data arrived last.
-            binding.rvList.adapter = viewRecordAdapter
-            viewRecordAdapter.setList(it)
+            binding.rvList.adapter = whoSeenMeAdapter
+            whoSeenMeAdapter.setList(it)
             binding.refresh.isRefreshing = false
         }
         // Both adapters register the same child view and run the same ad flow; they differ only in
         // which list supplies bean.
-        viewRecordAdapter2.addChildClickViewIds(R.id.btn_chat)
-        viewRecordAdapter.addChildClickViewIds(R.id.btn_chat)
-        viewRecordAdapter2.setOnItemChildClickListener { adapter, view, position ->
+        mySeeAdapter.addChildClickViewIds(R.id.btn_chat)
+        whoSeenMeAdapter.addChildClickViewIds(R.id.btn_chat)
+        mySeeAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.btn_chat -> {
-                    bean = viewRecordAdapter2.getItem(position)
+                    bean = mySeeAdapter.getItem(position)
                     if (mttFullVideoAd != null && mIsLoaded) {
                         mttFullVideoAd!!.showFullScreenVideoAd(
                             thisActivity,
@@ -66,10 +66,10 @@ class ViewRecordListActivity :
                 }
             }
         }
-        viewRecordAdapter.setOnItemChildClickListener { adapter, view, position ->
+        whoSeenMeAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.btn_chat -> {
-                    bean = viewRecordAdapter.getItem(position)
+                    bean = whoSeenMeAdapter.getItem(position)
                     if (mttFullVideoAd != null && mIsLoaded) {
                         mttFullVideoAd!!.showFullScreenVideoAd(
                             thisActivity,
@@ -85,8 +85,8 @@ class ViewRecordListActivity :
             }
         }
         viewModel.blindDateMySeeList.observe(this) {
-            binding.rvList.adapter = viewRecordAdapter2
-            viewRecordAdapter2.setList(it)
+            binding.rvList.adapter = mySeeAdapter
+            mySeeAdapter.setList(it)
             binding.refresh.isRefreshing = false
         }
         binding.refresh.setOnRefreshListener {
