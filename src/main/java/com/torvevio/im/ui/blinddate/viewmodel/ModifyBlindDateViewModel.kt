@@ -16,13 +16,11 @@ class ModifyBlindDateViewModel : BaseViewModel() {
     }
 
     fun publish(view: View) {
-        val register = blindDateParams
         withLoading {
             // With no login, toString yields the text "null" as userId.
-            register.userId = loginBean?.userId.toString()
-            val convertToMap = blindDateParams.convertToMap()
+            blindDateParams.userId = loginBean?.userId.toString()
             // Closing the screen and the BLIND_DATE_UP call happen only when the update succeeds.
-            api.blindDateUpdate(convertToMap).successNull {
+            api.blindDateUpdate(blindDateParams.convertToMap()).successNull {
                 view.finishActivity()
                 FreeSync.default().call("BLIND_DATE_UP")
             }

@@ -18,13 +18,11 @@ class PublishBlindDateViewModel : BaseViewModel() {
     }
 
     fun publish(view: View) {
-        val register = blindDateParams
         withLoading {
-            register.userId = loginBean?.userId.toString()
+            blindDateParams.userId = loginBean?.userId.toString()
             // The name falls back to empty. With no login, userId becomes the text "null".
-            register.userName = loginBean?.userName?:""
-            val convertToMap = blindDateParams.convertToMap()
-            api.blindDateInsert(convertToMap).successNull {
+            blindDateParams.userName = loginBean?.userName?:""
+            api.blindDateInsert(blindDateParams.convertToMap()).successNull {
                 view.finishActivity()
             }
         }
