@@ -44,7 +44,7 @@ class GiftBottomSheet : BottomSheetDialogFragment() {
         }
         lifecycleScope.launch {
             try {
-                api().flowerList(1, 20).success { giftAdapter.setList(it.itemList) }
+                api().flowerList(Constant.PageSize.DEFAULT_PAGE, 20).success { giftAdapter.setList(it.itemList) }
             } catch (e: Exception) {
                 toast(Constant.errorMessages.random())
             }

@@ -2,6 +2,7 @@ package com.torvevio.im.ui.blinddate.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.torvevio.im.base.BaseViewModel
+import com.torvevio.im.global.Constant
 import com.torvevio.im.ui.account.bean.LoginBean
 import com.torvevio.im.ui.blinddate.bean.BlindDateBean
 import com.torvevio.im.ui.blinddate.bean.TodayStarBean
@@ -17,7 +18,7 @@ class BlindDateViewModel : BaseViewModel() {
     val blindDateSquareList = MutableLiveData<List<BlindDateBean>>()
     val blindDateSquareMoreList = MutableLiveData<List<BlindDateBean>>()
 
-    var pageIndex = 1
+    var pageIndex = Constant.PageSize.DEFAULT_PAGE
 
     var isNear: Boolean = false
 
@@ -35,7 +36,7 @@ class BlindDateViewModel : BaseViewModel() {
      * coordinates.
      */
     fun getBlindDateSquareList(latitude: Double, longitude: Double) {
-        pageIndex = 1
+        pageIndex = Constant.PageSize.DEFAULT_PAGE
         launch {
             if (!isNear) {
                 api.blindDateSquareList(pageIndex, 20, loginBean?.userId ?: "")

@@ -2,6 +2,7 @@ package com.torvevio.im.ui.blinddate.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.torvevio.im.base.BaseViewModel
+import com.torvevio.im.global.Constant
 import com.torvevio.im.ui.blinddate.bean.WhoSeeMeBean
 
 class ViewRecordViewModel : BaseViewModel(){
@@ -17,7 +18,7 @@ class ViewRecordViewModel : BaseViewModel(){
     fun getWhoSeenMe(){
         launch {
             // Only page 1 of 20 is fetched. A null itemList keeps the previous list.
-            api.blindDateWhoSeenMe(1,20).success {
+            api.blindDateWhoSeenMe(Constant.PageSize.DEFAULT_PAGE,20).success {
                 it.itemList?.let {
                     blindDateWhoSeenMeList.postValue(it)
                 }
@@ -27,7 +28,7 @@ class ViewRecordViewModel : BaseViewModel(){
 
     fun getBlindDateMySee(){
         launch {
-            api.blindDateMySee(1,20).success {
+            api.blindDateMySee(Constant.PageSize.DEFAULT_PAGE,20).success {
                 it.itemList?.let {
                     blindDateMySeeList.postValue(it)
                 }
