@@ -279,7 +279,7 @@ class DanceVideo2Fragment :
 
         initViews()
         initViewPager()
-        danceViewModel.str.observe(this){
+        danceViewModel.incomeResult.observe(this){
             binding.doubgg.visibility=View.VISIBLE
             binding.text.text="+$it"+"豆"
             // The reward badge is hidden again after 2 seconds.
@@ -326,7 +326,7 @@ class DanceVideo2Fragment :
         }
 
         binding.rflVideo.setOnRefreshListener {
-            danceViewModel.getVideoList_2()
+            danceViewModel.getVideoList()
         }
 
 
@@ -372,7 +372,7 @@ class DanceVideo2Fragment :
             binding.rflVideo.isRefreshing=true
             danceViewModel.uploadCategory="舞蹈"
             danceViewModel.isFollow=false
-            danceViewModel.getVideoList_2()
+            danceViewModel.getVideoList()
             binding.tvDance.background=ContextCompat.getDrawable(requireActivity(),R.drawable.bg_video_select)
             binding.tvFollow.background=null
             binding.tvHot.background=null
@@ -382,7 +382,7 @@ class DanceVideo2Fragment :
             binding.rflVideo.isRefreshing=true
             danceViewModel.uploadCategory=""
             danceViewModel.isFollow=true
-            danceViewModel.getVideoList_2()
+            danceViewModel.getVideoList()
 
             binding.tvDance.background=null
             binding.tvFollow.background=ContextCompat.getDrawable(requireActivity(),R.drawable.bg_video_select)
@@ -393,7 +393,7 @@ class DanceVideo2Fragment :
             binding.rflVideo.isRefreshing=true
             danceViewModel.uploadCategory=""
             danceViewModel.isFollow=false
-            danceViewModel.getVideoList_2()
+            danceViewModel.getVideoList()
             binding.tvDance.background=null
             binding.tvFollow.background=null
             binding.tvHot.background=ContextCompat.getDrawable(requireActivity(),R.drawable.bg_video_select)
@@ -504,7 +504,7 @@ class DanceVideo2Fragment :
     var size=0
     fun refresh(){
         binding.rflVideo.isRefreshing=true
-        danceViewModel.getVideoList_2()
+        danceViewModel.getVideoList()
     }
 
     private fun initViewPager() {
@@ -676,7 +676,7 @@ class DanceVideo2Fragment :
         // The first list fetch happens only until a list has been shown. After that, start() does
         // nothing.
         if (!isInit){
-            danceViewModel.getVideoList_2()
+            danceViewModel.getVideoList()
         }
 
     }

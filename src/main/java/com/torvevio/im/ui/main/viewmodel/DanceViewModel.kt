@@ -26,7 +26,7 @@ class DanceViewModel : BaseViewModel(), AMapLocationListener {
     val moveVideList = MutableLiveData<List<VideoBean>>()
 
     //变现的结果
-    var str = MutableLiveData<String>()
+    var incomeResult = MutableLiveData<String>()
 
     val likeStatus = MutableLiveData<LikeStatus>()
 
@@ -37,7 +37,7 @@ class DanceViewModel : BaseViewModel(), AMapLocationListener {
     private var mLocationClient: AMapLocationClient? = null
     private var mLocationOption: AMapLocationClientOption? = null
 
-    fun getVideoList_2() {
+    fun getVideoList() {
         pageIndex = 1
         launch {
             // isFollow picks the follow list ("0") or the category list ("1").
@@ -53,7 +53,7 @@ class DanceViewModel : BaseViewModel(), AMapLocationListener {
 
     fun loadMoreVideo() {
         // The page number advances before the request, so each call asks for the next page.
-        // getVideoList_2 resets it to 1.
+        // getVideoList resets it to 1.
         pageIndex++
         launch {
             val tag = if (isFollow) "0" else "1"
@@ -75,7 +75,7 @@ class DanceViewModel : BaseViewModel(), AMapLocationListener {
         launch {
             api.income(type)
                 .success {
-                    str.postValue(it)
+                    incomeResult.postValue(it)
                 }
         }
     }
