@@ -123,7 +123,7 @@ class DanceVideo2Fragment :
      * Asks for three draw-feed ads sized to the full screen. Each one that renders is inserted
      * into mVideoList.
      */
-    private fun loadExpressDrawNativeAd(type:Boolean) {
+    private fun loadExpressDrawNativeAd(isFreshList:Boolean) {
         val width = UIUtils.getScreenWidthDp(context)
         val height: Int = UIUtils.getHeight(context as Activity?)
         val adSlot: AdSlot = AdSlot.Builder()
@@ -141,10 +141,9 @@ class DanceVideo2Fragment :
                     toast("广告加载失败")
 
                     mVideoAdapter!!.notifyDataSetChanged()
-                    // type is true only for a fresh list. Even when the ad fails, the first page
-                    // must still be selected and played, isInit set, and the loading dialog
-                    // closed.
-                    if (type){
+                    // Even when the ad fails, a fresh list must still have its first page selected
+                    // and played, isInit set, and the loading dialog closed.
+                    if (isFreshList){
                         binding.vpVideo.currentItem = 0
                         binding.vpVideo.post { startPlay(0) }
                         isInit = true
@@ -156,7 +155,7 @@ class DanceVideo2Fragment :
                     if (ads.isEmpty()) {
                         toast("ad is null!")
                         // As on an error, a fresh list still plays its first page without ads.
-                        if (type) {
+                        if (isFreshList) {
                             binding.vpVideo.currentItem = 0
                             binding.vpVideo.post { startPlay(0) }
                             isInit = true
@@ -213,13 +212,13 @@ class DanceVideo2Fragment :
                                 // example, size = 10 and 20 items gives an index from 10 to 19. On
                                 // a first load size is 0, and index 0 is moved to 1 so the first
                                 // page is never an ad.
-                                val dex=if (addIndex==0)1 else addIndex
+                                val adIndex=if (addIndex==0)1 else addIndex
 
                                 // This placeholder is identified only by its non-null ttad. Page
                                 // selection and startPlay check ttad to hide the overlay controls
                                 // and show the ad view instead of a video.
                                 mVideoList.add(
-                                    dex,
+                                    adIndex,
                                     VideoBean(
                                         "",
                                         "",
@@ -248,7 +247,7 @@ class DanceVideo2Fragment :
                                 mVideoAdapter!!.notifyDataSetChanged()
                                 // On a fresh list, play starts only after an ad has rendered, so
                                 // page 0 is not played before the list may shift.
-                                if (type) {
+                                if (isFreshList) {
                                     binding.vpVideo.currentItem = 0
                                     binding.vpVideo.post { startPlay(0) }
                                     isInit = true
@@ -493,8 +492,8 @@ class DanceVideo2Fragment :
 
         }
         binding.ivUserImg.setOnClickListener {
-            activity?.let { it1 ->
-                UserWorksActivity.start(it1,
+            activity?.let { hostActivity ->
+                UserWorksActivity.start(hostActivity,
                     currentVideoBean.videoUserId,currentVideoBean.imAccount)
             }
         }
@@ -697,9 +696,9 @@ class DanceVideo2Fragment :
         mVideoView?.release()
         // Every inserted ad view is destroyed along with the fragment. Preload tasks and the video
         // cache are then cleared.
-        for (i in mVideoList){
-            if (i!=null && i.ttad!=null){
-                i.ttad.destroy()
+        for (videoBean in mVideoList){
+            if (videoBean!=null && videoBean.ttad!=null){
+                videoBean.ttad.destroy()
             }
         }
         mPreloadManager.removeAllPreloadTask()
