@@ -107,8 +107,8 @@ data class VideoBean(@SerializedName("coverImage")
 
     // Encoding is inverted: true stores 0 and false stores 1, matching zan(), which reports true
     // only for 0.
-    fun setZan(z: Boolean) {
-        isZan = if (z) 0 else 1
+    fun setZan(value: Boolean) {
+        isZan = if (value) 0 else 1
     }
 
     fun type(): Boolean {
@@ -116,8 +116,8 @@ data class VideoBean(@SerializedName("coverImage")
     }
 
     // Same inverted encoding as setZan, so setType(true) stores 0.
-    fun setType(z: Boolean) {
-        type = if (z) 0 else 1
+    fun setType(value: Boolean) {
+        type = if (value) 0 else 1
     }
 
     override fun describeContents(): Int {
