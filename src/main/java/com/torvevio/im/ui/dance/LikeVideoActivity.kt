@@ -27,13 +27,13 @@ class LikeVideoActivity : BindingBaseActivity<ActivityVideo2Binding>(R.layout.ac
         fun start(
             context: Context,
             workIsMy: Boolean,
-            videoUrl: String
+            videoJson: String
         ) {
             val intent = Intent(context, LikeVideoActivity::class.java)
             // isMy falls back to true when this flag is absent.
             intent.putExtra("WORK_IS_MY", workIsMy)
             // The value is a VideoBean in JSON form, parsed with Gson in init.
-            intent.putExtra("MODIFY_BLIND_DATE",videoUrl)
+            intent.putExtra("MODIFY_BLIND_DATE",videoJson)
             context.startActivity(intent)
         }
     }
