@@ -21,13 +21,13 @@ class LikeVideoViewModel : BaseViewModel() {
         pageIndex = 1
         launch {
             if (!isMy){
-                api().myZanWorks(pageIndex,10).success {
+                api().myZanWorks(pageIndex,pageSize).success {
                     it.itemList?.let {
                         videoList.postValue(it)
                     }
                 }
             }else{
-                api().myWorks(pageIndex,10).success {
+                api().myWorks(pageIndex,pageSize).success {
                     it.itemList?.let {
                         videoList.postValue(it)
                     }
@@ -44,13 +44,13 @@ class LikeVideoViewModel : BaseViewModel() {
         pageIndex++
         launch {
             if (!isMy){
-                api().myZanWorks(pageIndex,10).success {
+                api().myZanWorks(pageIndex,pageSize).success {
                     it.itemList?.let {
                         moveVideList.postValue(it)
                     }
                 }
             }else{
-                api().myWorks(pageIndex,10).success {
+                api().myWorks(pageIndex,pageSize).success {
                     it.itemList?.let {
                         moveVideList.postValue(it)
                     }

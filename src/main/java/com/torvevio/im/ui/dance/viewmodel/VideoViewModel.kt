@@ -22,7 +22,7 @@ class VideoViewModel : BaseViewModel() {
         // Reset so a refresh starts again from page 1.
         pageIndex = 1
         launch {
-            api.userInfo(pageIndex, 10,userId).success {
+            api.userInfo(pageIndex, pageSize,userId).success {
                 it.itemList?.let {
                     videoList.postValue(it)
                 }
@@ -34,7 +34,7 @@ class VideoViewModel : BaseViewModel() {
         // Incremented before the request, so the first load-more asks for page 2.
         pageIndex ++
         launch {
-            api.userInfo(pageIndex, 10,userId).success {
+            api.userInfo(pageIndex, pageSize,userId).success {
                 it.itemList?.let {
                     moveVideList.postValue(it)
                 }
