@@ -30,11 +30,11 @@ class WithDrawalDetalisActivity : BaseActivity() {
         refresh.setColorSchemeColors(mainColor)
         refresh.setOnRefreshListener { viewModel.getList(type) }
         detailsAdapter.loadMoreModule.setOnLoadMoreListener { viewModel.loadMoreList(type) }
-        viewModel.blindList.observe(this) {
+        viewModel.detailsList.observe(this) {
             refresh.isRefreshing = false
             detailsAdapter.setList(it)
         }
-        viewModel.blindMoreList.observe(this) {
+        viewModel.detailsMoreList.observe(this) {
             if (it.isEmpty()) {
                 detailsAdapter.loadMoreModule.loadMoreEnd()
             } else {

@@ -7,21 +7,21 @@ import com.torvevio.im.ui.task.bean.WithDrawalDetailsBean
 
 class WithDrawalDetailsViewModel : BaseViewModel() {
     val loginBean: LoginBean? by lazy { LoginBean.getLoginBean() }
-    val blindList = MutableLiveData<List<WithDrawalDetailsBean>>()
-    val blindMoreList = MutableLiveData<List<WithDrawalDetailsBean>>()
+    val detailsList = MutableLiveData<List<WithDrawalDetailsBean>>()
+    val detailsMoreList = MutableLiveData<List<WithDrawalDetailsBean>>()
 
     var pageIndex = 1
 
     /**
-     * Restarts at page 1 with ten items per page, and results go to blindList, separate from
-     * blindMoreList.
+     * Restarts at page 1 with ten items per page, and results go to detailsList, separate from
+     * detailsMoreList.
      */
     fun getList(type:String) {
         pageIndex = 1
         launch {
             api.withdrawalDetails(pageIndex,10,type).success {
                 it.itemList?.let {
-                    blindList.postValue(it)
+                    detailsList.postValue(it)
                 }
             }
         }
@@ -33,7 +33,7 @@ class WithDrawalDetailsViewModel : BaseViewModel() {
         launch {
             api.withdrawalDetails(pageIndex,10,type).success {
                 it.itemList?.let {
-                    blindMoreList.postValue(it)
+                    detailsMoreList.postValue(it)
                 }
             }
         }
