@@ -61,7 +61,7 @@ class HeadTaskInfoActivity : BindingBaseActivity<ActivityTaskInfoHeadBinding>(R.
                  // claims through everyday; only "PTRW" uses receiveTask.
                  if(intent.getStringExtra("CHAT_INFO").equals("PTRW")){
                      takeTask(taskId)}else{
-                     takeTask2(taskId)
+                     takeDailyTask(taskId)
                  }
                  }
              }
@@ -105,7 +105,7 @@ class HeadTaskInfoActivity : BindingBaseActivity<ActivityTaskInfoHeadBinding>(R.
     /**
      * 领取任务
      */
-    fun takeTask2(taskId: String) {
+    fun takeDailyTask(taskId: String) {
         withLoading {
             api().everyday(taskId).result {
                 if (it.isSuccess()) {
