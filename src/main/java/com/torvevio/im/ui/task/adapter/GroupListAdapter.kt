@@ -13,7 +13,7 @@ import com.torvevio.im.ui.task.bean.TaskCommander
  */
 class GroupListAdapter : BaseListAdapter<TaskCommander.User>(R.layout.item_group_user) {
     override fun convert(holder: BaseViewHolder, item: TaskCommander.User) {
-     var  name = item!!.userName
+     var  name = item.userName
         holder.setText(R.id.tv_user_name,name)
         if(item.image != null){
         holder.getView<ImageView>(R.id.iv_head).load(item.image)}

@@ -14,9 +14,9 @@ class WithDrawalDetailsAdapter : BaseListAdapter<WithDrawalDetailsBean>(R.layout
     LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: WithDrawalDetailsBean) {
         // goldNumber and amount are strings, so they are inserted verbatim without parsing.
-        holder.setText(R.id.title, "${item!!.goldNumber}个相思豆提现到支付宝")
+        holder.setText(R.id.title, "${item.goldNumber}个相思豆提现到支付宝")
         holder.setText(R.id.data, item.transDate)
-        holder.setText(R.id.money, "${item!!.amount}元")
+        holder.setText(R.id.money, "${item.amount}元")
 
     }
 
