@@ -15,6 +15,7 @@ import com.torvevio.im.http.api
 import com.torvevio.im.tools.keyboard.SystemUiControll
 import com.torvevio.im.ui.account.bean.LoginBean
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
+import com.tencent.imsdk.v2.V2TIMConversation
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
 
 class TChatActivity : BindingBaseActivity<ActivityChatTBinding>(R.layout.activity_chat_t) {
@@ -37,7 +38,7 @@ class TChatActivity : BindingBaseActivity<ActivityChatTBinding>(R.layout.activit
         binding.chatLayout.initDefault()
         binding.chatLayout.titleBar.GONE()
         binding.chatLayout.setChatInfo(mChatInfo)
-        if (mChatInfo.type == 2) groupId = mChatInfo.id else { groupId = "0"; jubaoId = mChatInfo.id }
+        if (mChatInfo.type == V2TIMConversation.V2TIM_GROUP) groupId = mChatInfo.id else { groupId = "0"; jubaoId = mChatInfo.id }
         // "0" marks a one-to-one chat; anything else is a group id
         if (groupId != "0") {
             binding.title.setRightTitle("退出")
@@ -115,7 +116,7 @@ class TChatActivity : BindingBaseActivity<ActivityChatTBinding>(R.layout.activit
             jubaoId=id
             val info = ChatInfo()
             // one-to-one conversation
-            info.type = 1
+            info.type = V2TIMConversation.V2TIM_C2C
             info.id = id
             info.chatName = name
             val intent = Intent(context, TChatActivity::class.java)
@@ -134,7 +135,7 @@ class TChatActivity : BindingBaseActivity<ActivityChatTBinding>(R.layout.activit
             groupId = id
             val info = ChatInfo()
             // group conversation
-            info.type = 2
+            info.type = V2TIMConversation.V2TIM_GROUP
             info.id = id
             info.chatName = name
             val intent = Intent(context, TChatActivity::class.java)
