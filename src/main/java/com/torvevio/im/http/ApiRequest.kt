@@ -54,3 +54,10 @@ object ApiRequest {
     val request: Api by lazy { retrofit.create(Api::class.java) }
 
 }
+
+/**
+ * Shortcuts to the one shared service and OkHttp client.
+ */
+fun api() = ApiRequest.request
+
+fun okhttpClient()=ApiRequest.client

@@ -3,7 +3,7 @@ package com.torvevio.im.tools;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.EncryptUtils;
-import com.torvevio.im.http.ApiRequestKtKt;
+import com.torvevio.im.http.ApiRequestKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -36,7 +36,7 @@ public class Downloader {
 
     public static void downFileHttp(String url, File file, DownloadApkListener listener) {
         listener.onStart();
-        ApiRequestKtKt.okhttpClient().newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
+        ApiRequestKt.okhttpClient().newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 listener.onError(String.valueOf(e.getMessage()));

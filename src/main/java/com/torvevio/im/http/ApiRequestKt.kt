@@ -1,8 +1,0 @@
-package com.torvevio.im.http
-
-/**
- * Shortcuts to the one shared service and OkHttp client.
- */
-fun api() = ApiRequest.request
-
-fun okhttpClient()=ApiRequest.client
