@@ -2,14 +2,15 @@ package com.torvevio.im.ui.dance.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.torvevio.im.base.BaseViewModel
+import com.torvevio.im.global.Constant
 import com.torvevio.im.http.api
 import com.torvevio.im.ui.main.bean.VideoBean
 
 class LikeVideoViewModel : BaseViewModel() {
     val videoList= MutableLiveData<List<VideoBean>>()
     val moveVideList = MutableLiveData<List<VideoBean>>()
-    var pageIndex = 1
-    var pageSize = 10
+    var pageIndex = Constant.PageSize.DEFAULT_PAGE
+    var pageSize = Constant.PageSize.DEFAULT_PAGE_SIZE
 
     // true: own works, false: liked works
     var isMy = true
@@ -18,7 +19,7 @@ class LikeVideoViewModel : BaseViewModel() {
      * itemList posts nothing.
      */
     fun loadVideoList() {
-        pageIndex = 1
+        pageIndex = Constant.PageSize.DEFAULT_PAGE
         launch {
             if (!isMy){
                 api().myZanWorks(pageIndex,pageSize).success {

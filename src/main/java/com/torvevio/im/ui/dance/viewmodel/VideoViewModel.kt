@@ -2,6 +2,7 @@ package com.torvevio.im.ui.dance.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.torvevio.im.base.BaseViewModel
+import com.torvevio.im.global.Constant
 import com.torvevio.im.ui.main.bean.VideoBean
 
 class VideoViewModel : BaseViewModel() {
@@ -16,11 +17,11 @@ class VideoViewModel : BaseViewModel() {
         MutableLiveData<List<VideoBean>>()
 
     //上滑加载更多
-    var pageIndex = 1
-    var pageSize = 10
+    var pageIndex = Constant.PageSize.DEFAULT_PAGE
+    var pageSize = Constant.PageSize.DEFAULT_PAGE_SIZE
     fun getVideoList(userId : String) {
         // Reset so a refresh starts again from page 1.
-        pageIndex = 1
+        pageIndex = Constant.PageSize.DEFAULT_PAGE
         launch {
             api.userInfo(pageIndex, pageSize,userId).success {
                 it.itemList?.let {

@@ -14,6 +14,7 @@ import com.torvevio.im.ext.getString
 import com.torvevio.im.ext.mainColor
 import com.torvevio.im.ext.toast
 import com.torvevio.im.ext.width
+import com.torvevio.im.global.Constant
 import com.torvevio.im.http.api
 import com.torvevio.im.tools.StatusBarUtil
 import com.torvevio.im.tools.keyboard.SystemUiControll
@@ -77,7 +78,7 @@ class CommentListSheet : BindingBaseActivity<ActivityCommentListBinding>(R.layou
         launch {
             // Only the first page of up to 100 comments is requested. totalCount may be larger
             // than the number of rows shown.
-            api().commentClick(1, 100, id).success {
+            api().commentClick(Constant.PageSize.DEFAULT_PAGE, 100, id).success {
                 num = it.totalCount
                 binding.tvCount.text = "${it.totalCount}" + " " + "条评论"
                 // The list is replaced only when itemList is non-null. Otherwise the previous rows

@@ -9,6 +9,7 @@ import com.amap.api.location.AMapLocationListener
 import com.blankj.utilcode.util.LogUtils
 import com.torvevio.im.App
 import com.torvevio.im.base.BaseViewModel
+import com.torvevio.im.global.Constant
 import com.torvevio.im.ext.toast
 import com.torvevio.im.http.api
 import com.torvevio.im.tools.Downloader
@@ -30,15 +31,15 @@ class DanceViewModel : BaseViewModel(), AMapLocationListener {
 
     val likeStatus = MutableLiveData<LikeStatus>()
 
-    var pageIndex = 1
-    var pageSize = 10
+    var pageIndex = Constant.PageSize.DEFAULT_PAGE
+    var pageSize = Constant.PageSize.DEFAULT_PAGE_SIZE
     var uploadCategory = "舞蹈"
 
     private var mLocationClient: AMapLocationClient? = null
     private var mLocationOption: AMapLocationClientOption? = null
 
     fun getVideoList() {
-        pageIndex = 1
+        pageIndex = Constant.PageSize.DEFAULT_PAGE
         launch {
             // isFollow picks the follow list ("0") or the category list ("1").
             val tag = if (isFollow) "0" else "1"
