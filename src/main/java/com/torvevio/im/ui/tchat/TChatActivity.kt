@@ -110,8 +110,6 @@ class TChatActivity : BindingBaseActivity<ActivityChatTBinding>(R.layout.activit
                 toast("服务器错误")
                 return
             }
-            // Forces init into the report branch; startGroup leaves jubaoId as the previous start
-            // call set it.
             groupId = "0"
             jubaoId=id
             val info = ChatInfo()
